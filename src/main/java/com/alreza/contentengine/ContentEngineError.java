@@ -1,0 +1,7 @@
+package com.alreza.contentengine;
+
+public enum ContentEngineError {
+    webviewNotAvailable,
+    corruptBundle,
+    bundleNotFound,
+}

@@ -1,0 +1,6 @@
+package com.alreza.net.networkmanager;
+
+public interface QueuesCompleteListener
+{
+    public void onProcessQueuesComplete();
+}

@@ -1,0 +1,5 @@
+package com.alreza.testplugin;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.brasaren.common.jwt;
+
+/**
+ * The base Claim implementation.
+ */
+class BaseClaim {
+}

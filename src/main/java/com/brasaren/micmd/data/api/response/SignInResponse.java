@@ -1,0 +1,23 @@
+package com.brasaren.micmd.data.api.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.brasaren.micmd.model.User;
+
+/**
+ * SignIn response
+ */
+public final class SignInResponse extends BaseResponse {
+
+    /**
+     * Signed-in User read from "data"; it is null when the key is absent.
+     */
+    @SerializedName("data")
+    @Expose
+    private User user;
+
+    public User getUser() {
+        return user;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.brasaren.micmd.data.api.response;
+
+/**
+ * Has no fields and does not extend BaseResponse, so Gson writes it as {}.
+ */
+public class VerifyCodeRequest {
+}
