@@ -182,7 +182,7 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
     }
 
     @Override
-    protected void finalize() throws Throwable {
+    protected void finalize() {
         try {
             // remove the listener
             Messenger.unregisterListener(ThriftMsgType.CodewordSignal, this);

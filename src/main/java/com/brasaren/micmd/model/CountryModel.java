@@ -19,6 +19,16 @@ public class CountryModel implements Serializable {
     @SerializedName("son")
     @Expose
     private List<CountryModel> son;
+    @SerializedName("english_name")
+    @Expose
+    private String englishName;
+    @SerializedName("states")
+    @Expose
+    private List<StateModel> stateModels;
+    /**
+     * Filled locally with the Chinese or English name for the current language.
+     */
+    private String name;
 
     public int getCountryId() {
         return countryId;
@@ -33,5 +43,28 @@ public class CountryModel implements Serializable {
      */
     public List<CountryModel> getSon() {
         return son;
+    }
+
+    public String getEnglishName() {
+        return englishName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Null rather than empty when the key is missing.
+     */
+    public List<StateModel> getStateModels() {
+        return stateModels;
+    }
+
+    public void setStateModels(List<StateModel> stateModels) {
+        this.stateModels = stateModels;
     }
 }

@@ -21,6 +21,12 @@ public class DoctorModel implements Serializable {
     @SerializedName("user_id")
     @Expose
     public String userId;
+    @SerializedName("first_name")
+    @Expose
+    private String firstName;
+    @SerializedName("last_name")
+    @Expose
+    private String lastName;
     @Expose
     @SerializedName("gender")
     public int gender;
@@ -143,8 +149,28 @@ public class DoctorModel implements Serializable {
         this.npi = npi;
     }
 
+    public String getAcceptLanguage() {
+        return acceptLanguage;
+    }
+
     public void setAcceptLanguage(String acceptLanguage) {
         this.acceptLanguage = acceptLanguage;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
     public int getSpecialtyId() {

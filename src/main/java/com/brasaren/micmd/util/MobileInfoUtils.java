@@ -1,6 +1,9 @@
 package com.brasaren.micmd.util;
 
+import android.content.Context;
 import android.os.Build;
+
+import com.brasaren.common.util.NetworkUtils;
 
 public class MobileInfoUtils {
 
@@ -9,5 +12,12 @@ public class MobileInfoUtils {
      */
     public static String getMobileType() {
         return Build.MANUFACTURER;
+    }
+
+    /**
+     * The phone's own IPv4 address on its current network.
+     */
+    public static String GetNetIp(Context context) {
+        return NetworkUtils.getLocalIpAddress(context);
     }
 }

@@ -255,6 +255,28 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `users`");
+      _db.execSQL("DELETE FROM `user_tracing`");
+      _db.execSQL("DELETE FROM `messages`");
+      _db.execSQL("DELETE FROM `channel`");
+      _db.execSQL("DELETE FROM `channel_members`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      // The checkpoint and VACUUM give the freed pages back to the file once the rows are gone.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Every entity table must be listed here. Writes to an unlisted table would not invalidate
     // observers of queries that read it.

@@ -35,6 +35,12 @@ public class AppPreferences {
     private static final String CONSULTATION_CURRENT_USER_IS_IN = "CONSULTATION_CURRENT_USER_IS_IN";
     private static final String CONSULTATION_START = "CONSULTATION_START";
     private static final String HAS_OPEND_SOCKET = "HAS_OPEND_SOCKET";
+    private static final String LOGIN_BY_THIRD = "LOGIN_BY_THIRD";
+
+    /**
+     * Set when sign-up moves on to the next screen; kept for the running process only.
+     */
+    public static boolean isSignUpJump = false;
 
     // Java-serializes the object and encodes it as Base64 text; null on failure
     private static String Object2String(Object obj) {
@@ -178,6 +184,14 @@ public class AppPreferences {
     public boolean getHasOpendSocket(){
         boolean isopend = mPrefs.getBoolean(HAS_OPEND_SOCKET,false);
         return isopend;
+    }
+
+    public void setLoginByThird(boolean byThird){
+        mPrefs.edit().putBoolean(LOGIN_BY_THIRD, byThird).apply();
+    }
+
+    public boolean isLoginByThird(){
+        return mPrefs.getBoolean(LOGIN_BY_THIRD,false);
     }
 
     /**

@@ -1,0 +1,7 @@
+package android.databinding;
+
+/**
+ * The app declares no binding adapters that need an instance, so the component has no getters.
+ */
+public interface DataBindingComponent {
+}

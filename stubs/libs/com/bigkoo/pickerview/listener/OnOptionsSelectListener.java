@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Android-PickerView's com.bigkoo.pickerview.listener.OnOptionsSelectListener: told
+ * the index picked in each column (0 for a column not shown) when the user confirms.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

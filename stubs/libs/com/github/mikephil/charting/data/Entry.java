@@ -1,0 +1,28 @@
+/*
+ * Stand-in for MPAndroidChart's com.github.mikephil.charting.data.Entry: one point of a data set.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    /** Moves the entry along x; BarData.groupBars uses it. */
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

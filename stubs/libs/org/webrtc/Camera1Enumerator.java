@@ -1,0 +1,37 @@
+/*
+ * Stand-in for WebRTC's org.webrtc.Camera1Enumerator: the cameras that android.hardware.Camera
+ * lists, named by index.
+ */
+package org.webrtc;
+
+import android.hardware.Camera;
+
+@SuppressWarnings("deprecation")
+/** The stand-in delivers no frames, so captureToTexture changes nothing. */
+public class Camera1Enumerator implements CameraEnumerator {
+
+    public Camera1Enumerator(boolean captureToTexture) {
+    }
+
+    @Override
+    public String[] getDeviceNames() {
+        String[] names = new String[Camera.getNumberOfCameras()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = String.valueOf(i);
+        }
+        return names;
+    }
+
+    @Override
+    public boolean isFrontFacing(String deviceName) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(Integer.parseInt(deviceName), info);
+        return info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
+    }
+
+    @Override
+    public CameraVideoCapturer createCapturer(String deviceName,
+                                              CameraVideoCapturer.CameraEventsHandler eventsHandler) {
+        return new CameraCapturer(this, deviceName);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for WebRTC's org.webrtc.SdpObserver: told the result of creating or setting a session
+ * description.
+ */
+package org.webrtc;
+
+public interface SdpObserver {
+
+    void onCreateSuccess(SessionDescription sdp);
+
+    void onSetSuccess();
+
+    void onCreateFailure(String error);
+
+    void onSetFailure(String error);
+}
