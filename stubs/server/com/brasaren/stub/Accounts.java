@@ -238,7 +238,6 @@ final class Accounts {
         }
         String session = UUID.randomUUID().toString();
         s.sessions.put(session, uid);
-        u.addProperty("session_id", session);
         JsonObject out = s.profile(u);
         out.addProperty("session_id", session);
         return out;

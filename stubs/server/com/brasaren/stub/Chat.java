@@ -845,7 +845,7 @@ final class Chat {
         return d;
     }
 
-    /** Reject or leave: the others in the call hear of it; a call with one person left ends. */
+    /** Reject or leave: the others in the call hear of it; the call ends when nobody is in it. */
     private JsonElement endInRoom(BackendStub.Req r, String newState, String eventType) throws Fail {
         Room room = room(r);
         String old = room.state.get(r.uid());
@@ -861,7 +861,7 @@ final class Chat {
                 s.events.send(e.getKey(), roomEvent(room, eventType, r.uid(), e.getKey(), ""));
             }
         }
-        if (joined <= 1 && !room.state.containsValue("invited") || joined == 0) {
+        if (joined == 0) {
             rooms.remove(room.id);
         }
         return null;

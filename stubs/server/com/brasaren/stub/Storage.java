@@ -20,6 +20,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -27,6 +28,8 @@ final class Storage {
 
     static final String BUCKET = "micmd";
     static final String DIRECTORY = "files/";
+    private static final DateTimeFormatter RFC822 =
+        DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).withZone(ZoneOffset.UTC);
 
     private static final class Obj {
         final byte[] bytes;
@@ -166,7 +169,7 @@ final class Storage {
 
     private static void headers(HttpExchange ex, Obj obj) {
         ex.getResponseHeaders().set("ETag", "\"" + obj.etag + "\"");
-        ex.getResponseHeaders().set("Last-Modified", DateTimeFormatter.RFC_1123_DATE_TIME.format(obj.modified.atZone(ZoneOffset.UTC)));
+        ex.getResponseHeaders().set("Last-Modified", RFC822.format(obj.modified));
         ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
     }
 

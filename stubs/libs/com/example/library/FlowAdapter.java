@@ -1,0 +1,28 @@
+/*
+ * Stand-in for AutoFlowLayout's com.example.library.FlowAdapter: gives AutoFlowLayout one view per
+ * item of its list.
+ */
+package com.example.library;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class FlowAdapter<T> {
+
+    private final List<T> items;
+
+    public FlowAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
+    public abstract View getView(int position);
+}
