@@ -3,6 +3,7 @@ package com.brasaren.micmd;
 import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,6 +83,7 @@ import com.brasaren.micmd.databinding.WithdrawItemBindingImpl;
 import com.brasaren.micmd.databinding.WithdrawSuccessBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -644,6 +646,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Lists the mappers that resolve layouts this class does not know. A new list with new mapper
    * instances is built on every call, so callers may keep or change the result without affecting
@@ -658,5 +675,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.brasaren.common.DataBinderMapperImpl());
     return result;
+  }
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
+
+    static {
+      sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_user_0", R.layout.activity_user);
+      sKeys.put("layout/add_diagnosis_0", R.layout.add_diagnosis);
+      sKeys.put("layout/add_score_fragment_0", R.layout.add_score_fragment);
+      sKeys.put("layout/change_password_0", R.layout.change_password);
+      sKeys.put("layout/code_fragment_0", R.layout.code_fragment);
+      sKeys.put("layout/consultation_detail_view_0", R.layout.consultation_detail_view);
+      sKeys.put("layout/consultation_fragment_0", R.layout.consultation_fragment);
+      sKeys.put("layout/consultation_item_0", R.layout.consultation_item);
+      sKeys.put("layout/create_group_0", R.layout.create_group);
+      sKeys.put("layout/create_group_item_0", R.layout.create_group_item);
+      sKeys.put("layout/diagnosis_detail_0", R.layout.diagnosis_detail);
+      sKeys.put("layout/diagnosis_fragment_0", R.layout.diagnosis_fragment);
+      sKeys.put("layout/diagnosis_item_0", R.layout.diagnosis_item);
+      sKeys.put("layout/doc_create_group_fragment_0", R.layout.doc_create_group_fragment);
+      sKeys.put("layout/doc_manager_ehr_item_0", R.layout.doc_manager_ehr_item);
+      sKeys.put("layout/doc_manager_ehrs_0", R.layout.doc_manager_ehrs);
+      sKeys.put("layout/doc_manager_fragment_0", R.layout.doc_manager_fragment);
+      sKeys.put("layout/doc_manager_header_0", R.layout.doc_manager_header);
+      sKeys.put("layout/doc_manager_item_0", R.layout.doc_manager_item);
+      sKeys.put("layout/doctor_detail_0", R.layout.doctor_detail);
+      sKeys.put("layout/doctor_detail_new_fragment_0", R.layout.doctor_detail_new_fragment);
+      sKeys.put("layout/doctor_fragment_0", R.layout.doctor_fragment);
+      sKeys.put("layout/doctor_item_0", R.layout.doctor_item);
+      sKeys.put("layout/doctor_sign_up_0", R.layout.doctor_sign_up);
+      sKeys.put("layout/drawer_item_0", R.layout.drawer_item);
+      sKeys.put("layout/feed_back_fragment_0", R.layout.feed_back_fragment);
+      sKeys.put("layout/file_fragment_0", R.layout.file_fragment);
+      sKeys.put("layout/file_item_0", R.layout.file_item);
+      sKeys.put("layout/folder_fragment_0", R.layout.folder_fragment);
+      sKeys.put("layout/folder_item_0", R.layout.folder_item);
+      sKeys.put("layout/fragment_forgotpass_0", R.layout.fragment_forgotpass);
+      sKeys.put("layout/fragment_reset_pass_0", R.layout.fragment_reset_pass);
+      sKeys.put("layout/fragment_verify_code_0", R.layout.fragment_verify_code);
+      sKeys.put("layout/group_detail_info_fragment_0", R.layout.group_detail_info_fragment);
+      sKeys.put("layout/healthy_add_chart_fragment_0", R.layout.healthy_add_chart_fragment);
+      sKeys.put("layout/healthy_center_frament_0", R.layout.healthy_center_frament);
+      sKeys.put("layout/healthy_introduce_fragment_0", R.layout.healthy_introduce_fragment);
+      sKeys.put("layout/home_fragment_0", R.layout.home_fragment);
+      sKeys.put("layout/home_msg_item_0", R.layout.home_msg_item);
+      sKeys.put("layout/home_search_doctor_item_0", R.layout.home_search_doctor_item);
+      sKeys.put("layout/income_deposit_fragment_0", R.layout.income_deposit_fragment);
+      sKeys.put("layout/income_deposit_record_0", R.layout.income_deposit_record);
+      sKeys.put("layout/income_fragment_0", R.layout.income_fragment);
+      sKeys.put("layout/language_select_0", R.layout.language_select);
+      sKeys.put("layout/language_select_item_0", R.layout.language_select_item);
+      sKeys.put("layout/major_select_0", R.layout.major_select);
+      sKeys.put("layout/major_select_item_0", R.layout.major_select_item);
+      sKeys.put("layout/more_info_fragment_0", R.layout.more_info_fragment);
+      sKeys.put("layout/patient_detail_fragment_0", R.layout.patient_detail_fragment);
+      sKeys.put("layout/patient_detail_item_0", R.layout.patient_detail_item);
+      sKeys.put("layout/patient_doc_detail_0", R.layout.patient_doc_detail);
+      sKeys.put("layout/patient_doc_fragment_0", R.layout.patient_doc_fragment);
+      sKeys.put("layout/patient_doc_item_0", R.layout.patient_doc_item);
+      sKeys.put("layout/patient_fragment_0", R.layout.patient_fragment);
+      sKeys.put("layout/patient_item_0", R.layout.patient_item);
+      sKeys.put("layout/patient_sign_up_0", R.layout.patient_sign_up);
+      sKeys.put("layout/payment_detail_0", R.layout.payment_detail);
+      sKeys.put("layout/payment_record_0", R.layout.payment_record);
+      sKeys.put("layout/payment_record_item_0", R.layout.payment_record_item);
+      sKeys.put("layout/pdf_detail_fragment_0", R.layout.pdf_detail_fragment);
+      sKeys.put("layout/pre_consultation_item_0", R.layout.pre_consultation_item);
+      sKeys.put("layout/role_select_view_0", R.layout.role_select_view);
+      sKeys.put("layout/setting_fragment_0", R.layout.setting_fragment);
+      sKeys.put("layout/sign_in_0", R.layout.sign_in);
+      sKeys.put("layout/signature_fragment_0", R.layout.signature_fragment);
+      sKeys.put("layout/state_select_0", R.layout.state_select);
+      sKeys.put("layout/state_select_item_0", R.layout.state_select_item);
+      sKeys.put("layout/user_desc_fragment_0", R.layout.user_desc_fragment);
+      sKeys.put("layout/user_info_fragment_0", R.layout.user_info_fragment);
+      sKeys.put("layout/web_fragment_0", R.layout.web_fragment);
+      sKeys.put("layout/withdraw_item_0", R.layout.withdraw_item);
+      sKeys.put("layout/withdraw_success_0", R.layout.withdraw_success);
+    }
   }
 }
