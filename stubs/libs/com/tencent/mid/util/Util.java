@@ -8,10 +8,8 @@ import org.json.JSONObject;
 
 public class Util {
 
-    /** Puts the value under the key; a null key or value is skipped. */
+    /** Puts the value under the key (a null value removes the key). */
     public static void jsonPut(JSONObject json, String key, String value) throws JSONException {
-        if (key != null && value != null) {
-            json.put(key, value);
-        }
+        json.put(key, value);
     }
 }

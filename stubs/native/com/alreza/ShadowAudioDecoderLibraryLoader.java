@@ -1,0 +1,16 @@
+package com.alreza;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for AudioDecoderLibraryLoader.load: the native decoder library can't be had, so there
+ * is nothing to load. The native calls go to the Shadow*JNI classes and StandInDecoder.
+ */
+@Implements(value = AudioDecoderLibraryLoader.class, isInAndroidSdk = false)
+public class ShadowAudioDecoderLibraryLoader {
+
+    @Implementation
+    protected static void load() {
+    }
+}
