@@ -2,7 +2,8 @@
  * Stand-in for WebRTC's org.webrtc.PeerConnection (the native library can't load on the JVM).
  * It carries no media, but runs the offer/answer steps: it writes SDP text with one section per
  * track kind, keeps the signalling state, gathers one host candidate per section from this
- * machine's addresses once the local description is set, and reports ICE connected once both
+ * machine's addresses once the local description is set, reports each track the remote side
+ * says it sends (a remote track that carries nothing), and reports ICE connected once both
  * descriptions are set and a remote candidate has come. Observers are called on the main thread,
  * after the call that caused them has returned.
  */
@@ -53,6 +54,8 @@ public class PeerConnection {
         void onIceCandidatesRemoved(IceCandidate[] candidates);
 
         void onRenegotiationNeeded();
+
+        void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams);
     }
 
     private static final Random RANDOM = new Random();
@@ -60,7 +63,8 @@ public class PeerConnection {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Observer observer;
     private final int networkIgnoreMask;
-    private final List<MediaStreamTrack> tracks = new ArrayList<>();
+    private final List<RtpSender> senders = new ArrayList<>();
+    private final List<String> remoteMids = new ArrayList<>();
     private final String ufrag = randomToken(4);
     private final String pwd = randomToken(24);
     private final long sessionId = Math.abs(RANDOM.nextLong());
@@ -76,14 +80,28 @@ public class PeerConnection {
         this.networkIgnoreMask = networkIgnoreMask;
     }
 
-    /** Adds a local track; later offers and answers send its kind. */
-    public synchronized boolean addTrack(MediaStreamTrack track) {
-        if (signalingState == SignalingState.CLOSED || tracks.contains(track)) {
-            return false;
+    /** Adds a local track; later offers and answers send its kind. Null if closed or added already. */
+    public synchronized RtpSender addTrack(MediaStreamTrack track) {
+        if (signalingState == SignalingState.CLOSED) {
+            return null;
         }
-        tracks.add(track);
+        for (RtpSender sender : senders) {
+            if (sender.track() == track) {
+                return null;
+            }
+        }
+        RtpSender sender = new RtpSender(track, this);
+        senders.add(sender);
         handler.post(observer::onRenegotiationNeeded);
-        return true;
+        return sender;
+    }
+
+    public synchronized List<RtpSender> getSenders() {
+        return new ArrayList<>(senders);
+    }
+
+    synchronized boolean isClosed() {
+        return signalingState == SignalingState.CLOSED;
     }
 
     public synchronized SessionDescription getLocalDescription() {
@@ -145,6 +163,16 @@ public class PeerConnection {
         remoteDescription = sdp;
         changeSignalingState(next);
         handler.post(sdpObserver::onSetSuccess);
+        for (String[] section : readSections(sdp.description)) {
+            boolean sends = section[2].equals("sendrecv") || section[2].equals("sendonly");
+            if (sends && !remoteMids.contains(section[1])) {
+                remoteMids.add(section[1]);
+                String id = "remote-" + section[0] + "-" + section[1];
+                MediaStreamTrack track = MediaStreamTrack.VIDEO_TRACK_KIND.equals(section[0])
+                        ? new VideoTrack(id) : new AudioTrack(id);
+                handler.post(() -> observer.onAddTrack(new RtpReceiver(track), new MediaStream[0]));
+            }
+        }
         checkConnected();
     }
 
@@ -191,8 +219,8 @@ public class PeerConnection {
     }
 
     private boolean hasTrack(String kind) {
-        for (MediaStreamTrack track : tracks) {
-            if (track.kind().equals(kind)) {
+        for (RtpSender sender : senders) {
+            if (sender.track().kind().equals(kind)) {
                 return true;
             }
         }
@@ -277,15 +305,21 @@ public class PeerConnection {
         return addresses;
     }
 
-    /** The media sections of an SDP text as {kind, mid}; a section without a mid gets its index. */
+    /**
+     * The media sections of an SDP text as {kind, mid, direction}; a section without a mid gets
+     * its index, one without a direction sendrecv.
+     */
     private static List<String[]> readSections(String sdp) {
         List<String[]> sections = new ArrayList<>();
         for (String line : sdp.split("\r?\n")) {
+            String[] current = sections.isEmpty() ? null : sections.get(sections.size() - 1);
             if (line.startsWith("m=")) {
                 String kind = line.substring(2).split(" ")[0];
-                sections.add(new String[]{kind, String.valueOf(sections.size())});
-            } else if (line.startsWith("a=mid:") && !sections.isEmpty()) {
-                sections.get(sections.size() - 1)[1] = line.substring(6).trim();
+                sections.add(new String[]{kind, String.valueOf(sections.size()), "sendrecv"});
+            } else if (current != null && line.startsWith("a=mid:")) {
+                current[1] = line.substring(6).trim();
+            } else if (current != null && line.matches("a=(sendrecv|sendonly|recvonly|inactive)\\s*")) {
+                current[2] = line.substring(2).trim();
             }
         }
         return sections;
