@@ -38,9 +38,4 @@ abstract class BaseVideoCapturer implements VideoCapturer {
         capturing = false;
         disposed = true;
     }
-
-    @Override
-    public boolean isScreencast() {
-        return false;
-    }
 }

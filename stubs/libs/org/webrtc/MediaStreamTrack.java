@@ -27,10 +27,6 @@ public abstract class MediaStreamTrack {
         return kind;
     }
 
-    public synchronized boolean enabled() {
-        return enabled;
-    }
-
     /** Returns whether the state was set; a disposed track can't be. */
     public synchronized boolean setEnabled(boolean enable) {
         if (disposed) {

@@ -104,14 +104,6 @@ public class PeerConnection {
         return signalingState == SignalingState.CLOSED;
     }
 
-    public synchronized SessionDescription getLocalDescription() {
-        return localDescription;
-    }
-
-    public synchronized SessionDescription getRemoteDescription() {
-        return remoteDescription;
-    }
-
     public synchronized void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
         if (signalingState == SignalingState.CLOSED) {
             handler.post(() -> sdpObserver.onCreateFailure("CreateOffer called when PeerConnection is closed."));

@@ -9,7 +9,7 @@ import java.util.List;
 public class PeerConnectionFactory {
 
     /** Adapter type bit of loopback interfaces in Options.networkIgnoreMask. */
-    public static final int ADAPTER_TYPE_LOOPBACK = 1 << 4;
+    static final int ADAPTER_TYPE_LOOPBACK = 1 << 4;
 
     public static class Options {
         /** Adapter types whose addresses give no candidate; 0 ignores none. */

@@ -13,9 +13,4 @@ public class ScreenCapturerAndroid extends BaseVideoCapturer {
     public ScreenCapturerAndroid(Intent mediaProjectionPermissionResultData,
                                  MediaProjection.Callback mediaProjectionCallback) {
     }
-
-    @Override
-    public boolean isScreencast() {
-        return true;
-    }
 }

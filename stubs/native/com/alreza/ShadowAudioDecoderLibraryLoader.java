@@ -1,3 +1,7 @@
+/*
+ * Stand-in for loading the native decoder library (AudioDecoderLibraryLoader.load): nothing to
+ * load.
+ */
 package com.alreza;
 
 import org.robolectric.annotation.Implementation;

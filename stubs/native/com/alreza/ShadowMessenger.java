@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Messenger's native functions in the decoder library (runInCpp, sendMessage,
+ * destroyCpp), a Robolectric shadow over StandInDecoder.
+ */
 package com.alreza;
 
 import com.alreza.messaging.Messenger;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the native AudioDecoder functions (NativeAudioDecoderJNI), a Robolectric shadow
+ * over StandInDecoder.
+ */
 package com.alreza;
 
 import org.robolectric.annotation.Implementation;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the native side of the decoder listener director (NativeAudioDecoderListenerJNI),
+ * a Robolectric shadow.
+ */
 package com.alreza;
 
 import org.robolectric.annotation.Implementation;

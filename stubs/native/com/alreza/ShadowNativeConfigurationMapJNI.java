@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the native ConfigurationMap (NativeConfigurationMapJNI), a Robolectric shadow over
+ * the StandInDecoder heap.
+ */
 package com.alreza;
 
 import java.util.LinkedHashMap;

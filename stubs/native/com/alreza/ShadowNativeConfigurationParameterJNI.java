@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the native configuration parameters (NativeConfigurationParameterJNI), a
+ * Robolectric shadow over the StandInDecoder heap.
+ */
 package com.alreza;
 
 import org.robolectric.annotation.Implementation;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the native FailureParamsNative (NativeFailureParamsJNI), a Robolectric shadow over
+ * the StandInDecoder heap.
+ */
 package com.alreza;
 
 import org.robolectric.annotation.Implementation;

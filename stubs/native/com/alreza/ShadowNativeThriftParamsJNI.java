@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the native ByteVec and ThriftParamsNative (NativeThriftParamsJNI), a Robolectric
+ * shadow over the StandInDecoder heap.
+ */
 package com.alreza;
 
 import java.util.Arrays;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the SDK's native decoder library (the C++ AudioDecoder behind the JNI holder
+ * classes), which can't be had: its state, its native objects and its end of the Thrift bus.
+ */
 package com.alreza;
 
 import android.Manifest;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the NTP time servers the SDK asks: a small SNTP server on this machine.
+ */
 package com.alreza.standin;
 
 import java.io.Closeable;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the SDK's upload server: a small HTTP server on this machine.
+ */
 package com.alreza.standin;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -201,7 +201,7 @@ public class PeerConnectionClient {
                                      VideoCapturer videoCapturer, AppRTCClient.SignalingParameters signalingParameters,
                                      String userId) {
         if (peerConnectionParameters == null) {
-            Log.e(TAG, "Creating peer connection without initializing factory.");
+            Log.e(TAG, "Creating peer connection without parameters.");
             return;
         }
         if (factory == null) {
@@ -647,6 +647,7 @@ public class PeerConnectionClient {
         /**
          * The user's video track arrived: it is drawn into the sinks this connection was made with.
          */
+        @Override
         public void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
             MediaStreamTrack track = receiver.track();
             if (closing || !(track instanceof VideoTrack)) {

@@ -56,12 +56,13 @@ public final class DateFormatter {
 
     public enum Template {
         /**
-         * Chat stamps in UTC as the app writes them, e.g. 2019-05-20T02:31:20Z.
+         * Message stamps of up to 28 characters, in UTC: 2019-05-20T02:31:20Z, or with
+         * microseconds before the Z. Only the leading date and time are read, so both forms
+         * parse.
          */
-        INITIAL_TIME("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+        INITIAL_TIME("yyyy-MM-dd'T'HH:mm:ss"),
         /**
-         * Longer stamps with fractions of a second or an offset instead of the Z; only the leading
-         * date and time are read.
+         * Longer stamps, e.g. with nanoseconds; again only the leading date and time are read.
          */
         INITIAL_TIME_NOZ("yyyy-MM-dd'T'HH:mm:ss"),
         TIME("HH:mm"),

@@ -529,11 +529,11 @@ public final class DaggerAppComponent implements AppComponent {
     return MapBuilder
         .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
             newMapBuilder(5)
-        .put(MainActivity.class, mainActivitySubcomponentBuilderProvider)
-        .put(UserActivity.class, userActivitySubcomponentBuilderProvider)
-        .put(HomeActivity.class, homeActivitySubcomponentBuilderProvider)
-        .put(EditImageActivity.class, editImageActivitySubcomponentBuilderProvider)
-        .put(CallActivity.class, callActivitySubcomponentBuilderProvider)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+        .put(UserActivity.class, (Provider) userActivitySubcomponentBuilderProvider)
+        .put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider)
+        .put(EditImageActivity.class, (Provider) editImageActivitySubcomponentBuilderProvider)
+        .put(CallActivity.class, (Provider) callActivitySubcomponentBuilderProvider)
         .build();
   }
 
@@ -569,7 +569,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Map<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>
       getMapOfClassOfAndProviderOfFactoryOf2() {
-    return Collections.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>singletonMap(ForegroundService.class, foregroundServiceSubcomponentBuilderProvider);
+    return Collections.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>singletonMap(ForegroundService.class, (Provider) foregroundServiceSubcomponentBuilderProvider);
   }
 
   /**

@@ -1,0 +1,55 @@
+package com.brasaren.micmd.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brasaren.micmd.ui.dashboard.document.FileViewModel;
+
+/**
+ * Folder content binding: the file grid, the select toggle and the bottom select bar.
+ */
+public abstract class FileFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView allSelect;
+
+  @NonNull
+  public final TextView delete;
+
+  @NonNull
+  public final ImageButton navBack;
+
+  @NonNull
+  public final TextView navSelect;
+
+  @NonNull
+  public final TextView navTitle;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final LinearLayout selectLayout;
+
+  @Bindable
+  protected FileViewModel mViewModel;
+
+  protected FileFragmentBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView allSelect, TextView delete, ImageButton navBack,
+      TextView navSelect, TextView navTitle, RecyclerView recycleView, LinearLayout selectLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.allSelect = allSelect;
+    this.delete = delete;
+    this.navBack = navBack;
+    this.navSelect = navSelect;
+    this.navTitle = navTitle;
+    this.recycleView = recycleView;
+    this.selectLayout = selectLayout;
+  }
+}

@@ -1,0 +1,134 @@
+package com.brasaren.micmd.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.brasaren.micmd.R;
+
+public class HealthyCenterFramentBindingImpl extends HealthyCenterFramentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, which is found by its tag and is not listed here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nav_back, 1);
+        sViewsWithIds.put(R.id.nav_note, 2);
+        sViewsWithIds.put(R.id.header_img, 3);
+        sViewsWithIds.put(R.id.time_select, 4);
+        sViewsWithIds.put(R.id.time_label, 5);
+        sViewsWithIds.put(R.id.height, 6);
+        sViewsWithIds.put(R.id.weight, 7);
+        sViewsWithIds.put(R.id.addBMI, 8);
+        sViewsWithIds.put(R.id.BMIChart, 9);
+        sViewsWithIds.put(R.id.blood, 10);
+        sViewsWithIds.put(R.id.add_blood, 11);
+        sViewsWithIds.put(R.id.blood_chart, 12);
+        sViewsWithIds.put(R.id.heat, 13);
+        sViewsWithIds.put(R.id.add_heat, 14);
+        sViewsWithIds.put(R.id.heat_chart, 15);
+        sViewsWithIds.put(R.id.heart, 16);
+        sViewsWithIds.put(R.id.add_heart, 17);
+        sViewsWithIds.put(R.id.heart_chart, 18);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public HealthyCenterFramentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    /**
+     * Casts follow the field order of the base constructor; each index is the slot given above.
+     */
+    private HealthyCenterFramentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.github.mikephil.charting.charts.BarChart) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[10]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[12]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[3]
+            , (android.widget.TextView) bindings[16]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[18]
+            , (android.widget.TextView) bindings[13]
+            , (com.github.mikephil.charting.charts.BarChart) bindings[15]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2: viewModel, the id the calling fragment passes
+        if (2 == variableId) {
+            setViewModel((com.brasaren.micmd.ui.dashboard.healthycenter.HealthyCenterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.brasaren.micmd.ui.dashboard.healthycenter.HealthyCenterViewModel ViewModel) {
+        // No expression in the layout reads the view model, so nothing is marked for rebinding.
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,124 @@
+package com.brasaren.micmd.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.brasaren.micmd.R;
+
+public class SignInBindingImpl extends SignInBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, which is found by its tag and is not listed here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nav_back, 1);
+        sViewsWithIds.put(R.id.nav_title, 2);
+        sViewsWithIds.put(R.id.nav_line, 3);
+        sViewsWithIds.put(R.id.account_img, 4);
+        sViewsWithIds.put(R.id.account_title, 5);
+        sViewsWithIds.put(R.id.account_email, 6);
+        sViewsWithIds.put(R.id.line1, 7);
+        sViewsWithIds.put(R.id.account_password, 8);
+        sViewsWithIds.put(R.id.line2, 9);
+        sViewsWithIds.put(R.id.login, 10);
+        sViewsWithIds.put(R.id.account_new, 11);
+        sViewsWithIds.put(R.id.account_reg, 12);
+        sViewsWithIds.put(R.id.account_forget, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public SignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    /**
+     * Casts follow the field order of the base constructor; each index is the slot given above.
+     */
+    private SignInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageButton) bindings[1]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 2: viewModel, the id the calling fragment passes
+        if (2 == variableId) {
+            setViewModel((com.brasaren.micmd.ui.user.SignInViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.brasaren.micmd.ui.user.SignInViewModel ViewModel) {
+        // No expression in the layout reads the view model, so nothing is marked for rebinding.
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
