@@ -20,8 +20,17 @@ import com.brasaren.stub.BackendStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +57,64 @@ public final class AppHarness {
         return server;
     }
 
+    /**
+     * Test set-up: creates an account on the backend stand-in the way the sign-up screens do
+     * (an SMS code, then /public/api/signup). Role 0 is a patient, 1 a doctor (NPI 1234567890,
+     * specialty 1, language 1). Returns the new user's JSON.
+     */
+    public static JsonObject account(int role, String phone, String password, String name) throws IOException {
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        sms.addProperty("sms_type", 1);
+        post("/public/api/sms", sms);
+        JsonObject body = new JsonObject();
+        body.addProperty("phone", phone);
+        body.addProperty("password", password);
+        body.addProperty("role", role);
+        body.addProperty("first_name", name);
+        body.addProperty("last_name", "Test");
+        body.addProperty("code", server().getSmsCode(phone));
+        if (role == 1) {
+            body.addProperty("npi", "1234567890");
+            body.addProperty("user_specialty_id", 1);
+            body.addProperty("accept_language", "1");
+        }
+        return post("/public/api/signup", body);
+    }
+
+    /** Posts JSON to the backend stand-in and returns the JSON answer (set-up only). */
+    public static JsonObject post(String path, JsonObject body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().getBaseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            String text = scanner.hasNext() ? scanner.next() : "{}";
+            if (c.getResponseCode() >= 400) {
+                throw new IOException(path + ": " + c.getResponseCode() + " " + text);
+            }
+            return new JsonParser().parse(text).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Starts the app and signs in through its own role choice and sign-in screens; returns the
+     * activity shown afterwards (HomeActivity when the sign-in succeeded).
+     */
+    public static Activity signIn(boolean doctor, String phone, String password) {
+        Activity user = launch();
+        user.findViewById(doctor ? R.id.doctor_select : R.id.patient_select).performClick();
+        settle();
+        ((TextView) user.findViewById(R.id.account_email)).setText(phone);
+        ((TextView) user.findViewById(R.id.account_password)).setText(password);
+        user.findViewById(R.id.login).performClick();
+        return follow(user);
+    }
+
     /** Launches MainActivity and follows every activity it starts until the screen settles. */
     public static Activity launch() {
         return follow(Robolectric.buildActivity(MainActivity.class).setup().get());
@@ -58,6 +125,11 @@ public final class AppHarness {
         settle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                // an intent for another app (a web page, the settings): nothing of ours starts
+                System.out.println("[harness] started outside the app: " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> type =
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
