@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendStub): conversations and what happens in them.
  * Channels and members, messages with paging, prepayment orders (they stay unpaid: payment
- * stand-ins never pay; an order of amount 0 has nothing to pay and counts as paid), consultations
+ * stand-ins never pay; an order of amount 0 has nothing to pay and counts as paid; the payment
+ * service's paid notice, /public/api/payment/notify, is sent only by a test), consultations
  * (doctor's request, start, accept, reject, cancel, leave, status, records, order details,
  * payment records) and video rooms (create, client info, accept, reject, leave). Each change is
  * pushed to the members over the websocket as the event the screens react to.
@@ -11,7 +12,6 @@ package com.brasaren.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -117,7 +117,6 @@ final class Chat {
         final int type;
         /** user id -> invited, joined, rejected, left */
         final Map<String, String> state = new LinkedHashMap<>();
-        final Set<String> rung = new HashSet<>();
         final Map<String, List<JsonObject>> queued = new HashMap<>();
 
         Room(String id, String channel, int type) {
@@ -183,6 +182,7 @@ final class Chat {
             return record(o);
         });
         s.on("GET", "/api/user/{user_id}/purchase", this::purchases);
+        s.on("POST", "/public/api/payment/notify", this::paid);
 
         s.on("POST", "/api/grouproom", this::createRoom);
         s.on("POST", "/api/grouproom/clientinfo", this::clientInfo);
@@ -487,6 +487,17 @@ final class Chat {
         return d;
     }
 
+    /** The payment service says an order was paid (Alipay's out_trade_no, WeChat's prepay_id). */
+    private JsonElement paid(BackendStub.Req r) throws Fail {
+        Order o = orders.get(str(r.body, "out_trade_no"));
+        if (o == null || o.status != 0) {
+            throw new Fail(400, "No such unpaid order");
+        }
+        o.status = 1;
+        o.updated = BackendStub.now();
+        return null;
+    }
+
     private JsonElement preConsultations(BackendStub.Req r) {
         List<JsonElement> out = new ArrayList<>();
         for (Order o : orders.values()) {
@@ -700,7 +711,8 @@ final class Chat {
         for (int m : o.minutes.values()) {
             minutes = Math.max(minutes, m);
         }
-        order.addProperty("consultation_time", minutes);
+        // the app reads consultation times in seconds
+        order.addProperty("consultation_time", minutes * 60);
         order.addProperty("amount", o.amount());
         order.addProperty("order_status", o.status);
         order.addProperty("updated_at", o.updated);
@@ -708,7 +720,7 @@ final class Chat {
         JsonArray items = new JsonArray();
         for (String doc : o.amounts.keySet()) {
             JsonObject item = new JsonObject();
-            item.addProperty("consultation_time", o.minutes.get(doc));
+            item.addProperty("consultation_time", o.minutes.get(doc) * 60);
             item.addProperty("amount", o.amounts.get(doc));
             JsonObject entry = new JsonObject();
             entry.add("item", item);
@@ -783,19 +795,35 @@ final class Chat {
             throw new Fail(400, "Nobody to call");
         }
         rooms.put(room.id, room);
+        // the called ones are rung at once; the call's descriptions come after they accept
+        for (Map.Entry<String, String> e : room.state.entrySet()) {
+            if (e.getValue().equals("invited")) {
+                JsonObject invite = roomEvent(room, "webrtc_room_invite", r.uid(), e.getKey(), "");
+                invite.addProperty("additional", s.member(r.me).toString());
+                s.events.send(e.getKey(), invite);
+            }
+        }
         JsonObject d = new JsonObject();
         d.addProperty("room_id", room.id);
         return d;
     }
 
     /**
-     * Offer, answer or candidate for one peer. A peer who has not answered yet is rung with the
-     * first offer (webrtc_room_invite); what comes for it before it accepts waits until then.
+     * Offer, answer or candidate for one peer; in a one-to-one room always for the other one,
+     * whoever is named (the answering phone names itself). What comes for a peer who has not
+     * accepted yet waits until then.
      */
     private JsonElement clientInfo(BackendStub.Req r) throws Fail {
         Room room = room(r);
         String to = need(r.body, "receiver_id", "No receiver");
         String message = str(r.body, "message");
+        if (room.type == 0) {
+            for (String id : room.state.keySet()) {
+                if (!id.equals(r.uid())) {
+                    to = id;
+                }
+            }
+        }
         if (!"joined".equals(room.state.get(r.uid())) || !room.state.containsKey(to)) {
             throw new Fail(400, "Not in this call");
         }
@@ -803,20 +831,8 @@ final class Chat {
         if (state.equals("joined")) {
             s.events.send(to, roomEvent(room, "webrtc_room_client_info", r.uid(), to, message));
         } else if (state.equals("invited")) {
-            String kind = "";
-            try {
-                kind = str(new JsonParser().parse(message).getAsJsonObject(), "type");
-            } catch (RuntimeException ignored) {
-                // not JSON: queued like a candidate
-            }
-            if (kind.equals("offer") && room.rung.add(to)) {
-                JsonObject invite = roomEvent(room, "webrtc_room_invite", r.uid(), to, message);
-                invite.addProperty("additional", s.member(r.me).toString());
-                s.events.send(to, invite);
-            } else {
-                room.queued.computeIfAbsent(to, k -> new ArrayList<>())
-                    .add(roomEvent(room, "webrtc_room_client_info", r.uid(), to, message));
-            }
+            room.queued.computeIfAbsent(to, k -> new ArrayList<>())
+                .add(roomEvent(room, "webrtc_room_client_info", r.uid(), to, message));
         }
         return null;
     }
@@ -856,7 +872,7 @@ final class Chat {
         room.queued.remove(r.uid());
         int joined = Collections.frequency(room.state.values(), "joined");
         for (Map.Entry<String, String> e : room.state.entrySet()) {
-            boolean inCall = e.getValue().equals("joined") || e.getValue().equals("invited") && room.rung.contains(e.getKey());
+            boolean inCall = e.getValue().equals("joined") || e.getValue().equals("invited");
             if (inCall && (eventType.equals("webrtc_room_leave") || e.getValue().equals("joined"))) {
                 s.events.send(e.getKey(), roomEvent(room, eventType, r.uid(), e.getKey(), ""));
             }

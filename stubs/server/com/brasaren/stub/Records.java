@@ -273,11 +273,14 @@ final class Records {
         return noteView(n);
     }
 
+    /** A user's notes; each names only the other side (the list shows who wrote or got it). */
     private JsonElement notesOf(BackendStub.Req r, String role) {
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject n : notes.values()) {
             if (str(n, role).equals(r.uid())) {
-                out.add(noteView(n));
+                JsonObject v = noteView(n);
+                v.remove(role.equals("patient_id") ? "patient" : "doctor");
+                out.add(v);
             }
         }
         Collections.reverse(out);

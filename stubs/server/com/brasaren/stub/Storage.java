@@ -1,6 +1,7 @@
 /*
  * Stand-in for the OSS object storage behind the served OSS SDK: PUT and GET of objects as the SDK
- * sends them path-style to an IP endpoint (/<bucket>/<key>, "Authorization: OSS <key id>:<sig>"
+ * sends them (/<key> to the endpoint by name, /<bucket>/<key> path-style to an IP endpoint;
+ * "Authorization: OSS <key id>:<sig>"
  * plus x-oss-security-token), and the presigned GET URLs of OssConfig.generateFileUrl
  * (/<key>?Expires=..&OSSAccessKeyId=..&Signature=..&security-token=..; the SDK drops the bucket and
  * the port there). Credentials are the STS sets this server hands out; an object is readable
@@ -72,7 +73,9 @@ final class Storage {
         JsonObject sts = new JsonObject();
         sts.addProperty("BucketName", BUCKET);
         sts.addProperty("Directory", DIRECTORY);
-        sts.addProperty("Endpoint", stub.getBaseUrl());
+        // By name: for an IP endpoint the SDK sends a Host header from ClientConfiguration's
+        // ipWithHeader, which the app never sets, and fails before sending; by name it puts /<key>.
+        sts.addProperty("Endpoint", stub.getBaseUrl().replace("//127.0.0.1:", "//localhost:"));
         sts.add("Credentials", credentials);
         return sts;
     }

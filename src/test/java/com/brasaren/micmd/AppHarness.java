@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.brasaren.micmd.ui.main.MainActivity;
 import com.brasaren.micmd.util.AppConstants;
+import com.brasaren.micmd.websocket.SocketClient;
 import com.brasaren.stub.BackendStub;
 
 import org.robolectric.Robolectric;
@@ -60,7 +61,7 @@ public final class AppHarness {
     /**
      * Test set-up: creates an account on the backend stand-in the way the sign-up screens do
      * (an SMS code, then /public/api/signup). Role 0 is a patient, 1 a doctor (NPI 1234567890,
-     * specialty 1, language 1). Returns the new user's JSON.
+     * specialty 1, language 1). Returns the server's answer ({status, message, data: the user}).
      */
     public static JsonObject account(int role, String phone, String password, String name) throws IOException {
         JsonObject sms = new JsonObject();
@@ -117,6 +118,12 @@ public final class AppHarness {
 
     /** Launches MainActivity and follows every activity it starts until the screen settles. */
     public static Activity launch() {
+        // the socket client is process-wide: a new start opens its own, as a new app process would
+        try {
+            SocketClient.reset();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return follow(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 

@@ -318,6 +318,7 @@ public class UserRepository {
                         // The key captured above is the only handle callers get to the uploaded
                         // object.
                         resp.setFid(objectKey);
+                        resp.setFileName(file.getName());
                         resp.setSuccess(true);
                         result.postValue(resp);
                     }

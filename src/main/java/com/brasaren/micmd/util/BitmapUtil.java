@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.brasaren.micmd.R;
 import com.brasaren.micmd.data.api.OssConfig;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -75,6 +76,11 @@ public class BitmapUtil {
                                  List<Integer> roles, List<String> names) {
         if (names != null) {
             imageView.setContentDescription(TextUtils.join(",", names));
+        }
+        // Glide keeps its request in the view's tag: the token of an earlier group picture must
+        // go before Glide uses the view again.
+        if (imageView.getTag() != null && !(imageView.getTag() instanceof Request)) {
+            imageView.setTag(null);
         }
         final int count = Math.min(heads.size(), 4);
         if (count == 0) {

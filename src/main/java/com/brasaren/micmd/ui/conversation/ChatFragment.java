@@ -709,7 +709,7 @@ public class ChatFragment extends BaseFragment implements
     }
 
     @SuppressLint("HandlerLeak")
-    private Handler mHandler = new Handler() {
+    private Handler mHandler = new Handler(android.os.Looper.getMainLooper()) {
         @Override
         public void handleMessage(android.os.Message msg) {
             Map<String, String> result=(Map<String, String>)msg.obj;
@@ -1393,6 +1393,7 @@ public class ChatFragment extends BaseFragment implements
                         removeInvitingView();
                     }
                 });
+        mCountDownUtil.start();
     }
 
     private void removeInvitingView() {

@@ -998,9 +998,9 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                     Gson gson = new Gson();
                     Map<String, Object> map = new HashMap<>();
                     // On success, data must hold room_member as a list of ids. It is parsed from
-                    // data's toString before the call screen opens. A non-success status opens
-                    // nothing.
-                    List<String> receivers = (ArrayList<String>) gson.fromJson(commonResponse.getData().toString(), map.getClass()).get("room_member");
+                    // data written back as JSON (so ids stay strings) before the call screen
+                    // opens. A non-success status opens nothing.
+                    List<String> receivers = (ArrayList<String>) gson.fromJson(gson.toJson(commonResponse.getData()), map.getClass()).get("room_member");
                 // isGroup is true only for RoomType.Group.
                 openVideoChatRoom(roomId, channelId, senderId, receiverId, roomUsers, sdpStr, roomType == RoomType.Group, receivers);
                 }

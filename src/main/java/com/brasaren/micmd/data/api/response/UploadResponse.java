@@ -21,6 +21,10 @@ public class UploadResponse {
         return fileName;
     }
 
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
     public String getFid() {
         return fid;
     }

@@ -1,0 +1,366 @@
+package com.brasaren.micmd.ui.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.InetAddresses;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brasaren.micmd.AppHarness;
+import com.brasaren.micmd.R;
+import com.brasaren.micmd.chatkit.messages.MessageInput;
+import com.brasaren.micmd.model.MessageModel;
+import com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisDetailFragment;
+import com.brasaren.micmd.ui.dashboard.document.DocManagerEhrFragment;
+import com.brasaren.micmd.websocket.SocketClient;
+
+import com.google.gson.JsonArray;
+import com.yanzhenjie.album.app.camera.CameraActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.Scanner;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ChatTest.ShadowInetAddresses.class)
+public class ChatTest {
+
+    /**
+     * As on a phone, a host name is not a numeric address (Robolectric's answer resolves it, so
+     * "localhost" counted as one and the storage SDK's uploads to the stand-in failed).
+     */
+    @Implements(InetAddresses.class)
+    public static class ShadowInetAddresses {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9]{1,3}(\\.[0-9]{1,3}){3}") || address.contains(":");
+        }
+    }
+
+    private static final String PW = "secret11";
+
+    private String pat;
+    private String doc;
+    private String docSession;
+    private String channel;
+    private AppCompatActivity home;
+
+    /** A socket left open by an earlier test in this JVM belongs to another app instance. */
+    @Before
+    public void dropOldSocket() throws Exception {
+        SocketClient.reset();
+    }
+
+    /** F1 + F2: history with older pages from Room, a text sent and received live, unread reset on leaving. */
+    @Test
+    public void readAndSendText() throws Exception {
+        ChatFragment chat = startChat("13801100001", "13801100002", 25);
+        AppHarness.waitFor("history", () -> AppHarness.texts(chat.getView()).contains("m25"));
+        assertFalse(AppHarness.texts(chat.getView()).contains("m5"));
+        // scrolling up brings the older page out of Room
+        RecyclerView list = chat.getView().findViewById(R.id.messagesList);
+        AppHarness.waitFor("older page", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return AppHarness.texts(chat.getView()).contains("m1");
+        });
+
+        MessageInput input = chat.getView().findViewById(R.id.input);
+        input.getInputEditText().setText("   ");
+        assertEquals(View.GONE, input.getChildAt(3).getVisibility());
+        input.getInputEditText().setText("Hi doctor");
+        input.getChildAt(3).performClick();
+        AppHarness.settle();
+        list.scrollToPosition(0);
+        AppHarness.settle();
+        assertTrue(AppHarness.texts(chat.getView()).contains("Hi doctor"));
+        String wire = Base64.encodeToString("Hi doctor".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        JsonObject last = waitForMessage("text");
+        assertEquals(wire, last.get("text").getAsString());
+        MessageModel stored = db(() -> chat.messageDao.getMessage(channel, last.get("id").getAsString()));
+        assertEquals(wire, stored.getText());
+
+        send(doc, docSession, channel, "Live from Dan");
+        AppHarness.waitFor("live message", () -> AppHarness.texts(chat.getView()).contains("Live from Dan"));
+
+        chat.getView().findViewById(R.id.nav_back).performClick();
+        AppHarness.settle();
+        JsonObject seen = call("GET", "/api/user/" + pat + "/channel", chat.mPrefer.getAccessToken(), null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(0, seen.get("un_read_count").getAsInt());
+        assertFalse(seen.get("last_view_time").getAsString().isEmpty());
+    }
+
+    /** F5: a PDF picked with the system picker is uploaded, sent, and opens in the viewer. */
+    @Test
+    public void sendAndOpenPdf() throws Exception {
+        ChatFragment chat = startChat("13801100003", "13801100004", 0);
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 lab report".getBytes(StandardCharsets.UTF_8));
+
+        ((MessageInput) chat.getView().findViewById(R.id.input)).getChildAt(2).performClick();
+        sheetLine("PDF文件").performClick();
+        ShadowActivity phone = shadowOf(home);
+        Intent pick = phone.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        phone.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        JsonObject sent = waitForMessage("pdf");
+        assertEquals("report.pdf", new String(Base64.decode(sent.get("text").getAsString(), Base64.NO_WRAP), StandardCharsets.UTF_8));
+
+        RecyclerView list = chat.getView().findViewById(R.id.messagesList);
+        AppHarness.waitFor("pdf row", () -> AppHarness.texts(list).contains("report.pdf"));
+        row(list, "report.pdf").performClick();
+        AppHarness.settle();
+        assertTrue(AppHarness.topFragment(home) instanceof PDFDocDetailFragment);
+        TextView viewer = AppHarness.topFragment(home).getView().findViewById(R.id.pdf);
+        AppHarness.waitFor("document", () -> viewer.getText().toString().equals("PDF document open: 19 bytes, page 1"));
+    }
+
+    /** F3: a photo taken through the album library's camera, confirmed in EditImageActivity, uploaded and sent. */
+    @Test
+    public void sendPhoto() throws Exception {
+        ChatFragment chat = startChat("13801100007", "13801100008", 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ((MessageInput) chat.getView().findViewById(R.id.input)).getChildAt(2).performClick();
+        sheetLine("拍照").performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, open).setup();
+        Activity camera = controller.get();
+        // the phone's camera app writes the shot to the file the album library named
+        Intent shoot = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        try (OutputStream o = new FileOutputStream(state.getString("INSTANCE_CAMERA_FILE_PATH"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        shadowOf(camera).receiveResult(shoot, Activity.RESULT_OK, null);
+        AppHarness.settle();
+
+        Intent preview = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity edit = Robolectric.buildActivity(EditImageActivity.class, preview).setup().get();
+        AppHarness.settle();
+        View sheet = ((AppCompatActivity) edit).getSupportFragmentManager().findFragmentByTag("image_properties").getView();
+        List<View> send = new ArrayList<>();
+        sheet.findViewsWithText((ArrayList<View>) send, edit.getString(R.string.sure), View.FIND_VIEWS_WITH_TEXT);
+        send.get(0).performClick();
+        assertTrue(edit.isFinishing());
+        shadowOf(home).receiveResult(preview, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        JsonObject sent = waitForMessage("photo");
+        assertTrue(sent.get("file").getAsString().endsWith(".jpg"));
+        RecyclerView list = chat.getView().findViewById(R.id.messagesList);
+        AppHarness.waitFor("photo row", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.image) != null);
+    }
+
+    /** F4: a two-second voice message recorded in the voice panel, uploaded and sent with its length. */
+    @Test
+    public void recordAndSendVoice() throws Exception {
+        ChatFragment chat = startChat("13801100009", "13801100010", 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ((MessageInput) chat.getView().findViewById(R.id.input)).getChildAt(0).performClick();
+        View panel = chat.getView().findViewById(R.id.other_lv);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        panel.findViewById(R.id.start_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        panel.findViewById(R.id.recording).performClick();
+        panel.findViewById(R.id.done_record).performClick();
+
+        JsonObject sent = waitForMessage("voice");
+        assertTrue(sent.get("file").getAsString().endsWith(".amr"));
+        assertEquals(2.0, new JsonParser().parse(sent.get("additional").getAsString()).getAsJsonObject()
+                .get("duration").getAsDouble(), 0);
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** F9: the doctor's EHR request and new progress note arrive live and open their screens. */
+    @Test
+    public void specialMessagesOpenTheirScreens() throws Exception {
+        ChatFragment chat = startChat("13801100005", "13801100006", 0);
+        JsonObject ehr = new JsonObject();
+        ehr.addProperty("patient_id", pat);
+        ehr.addProperty("channel_id", channel);
+        call("POST", "/api/doctor/" + doc + "/ehrrequest", docSession, ehr);
+        JsonObject note = new JsonObject();
+        note.addProperty("patient_id", pat);
+        note.addProperty("channel_id", channel);
+        for (String k : new String[] {"subjective", "objective", "assessment", "plan", "signature"}) {
+            note.addProperty(k, Base64.encodeToString((k + " of Dan").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        }
+        call("POST", "/api/doctor/" + doc + "/diagnosis", docSession, note);
+
+        RecyclerView list = chat.getView().findViewById(R.id.messagesList);
+        AppHarness.waitFor("both", () -> AppHarness.texts(list).containsAll(Arrays.asList("The doctor asks to see your medical documents", "Progress note")));
+        row(list, "The doctor asks to see your medical documents").performClick();
+        AppHarness.settle();
+        assertTrue(AppHarness.topFragment(home) instanceof DocManagerEhrFragment);
+        home.getSupportFragmentManager().popBackStack();
+        AppHarness.settle();
+        row(list, "Progress note").performClick();
+        AppHarness.waitFor("note", () -> AppHarness.topFragment(home) instanceof DiagnosisDetailFragment
+                && AppHarness.texts(AppHarness.topFragment(home).getView()).contains("subjective of Dan"));
+    }
+
+    /** The bubble of the shown message row with the given text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHarness.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i).findViewById(R.id.bubble);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The patient's newest message of the given type, as the other user reads it from the server. */
+    private JsonObject waitForMessage(String type) throws IOException {
+        JsonObject[] last = new JsonObject[1];
+        AppHarness.waitFor(type + " message on the server", () -> {
+            try {
+                last[0] = call("GET", "/api/user/" + doc + "/channel/" + channel + "/message?page=0&size=1", docSession, null)
+                        .getAsJsonObject("data").getAsJsonArray("message_list").get(0).getAsJsonObject();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return last[0].get("type").getAsString().equals(type) && last[0].get("sender").getAsString().equals(pat);
+        });
+        return last[0];
+    }
+
+    /** A line of the shown action sheet. */
+    private static View sheetLine(String text) {
+        ViewGroup lines = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        List<View> found = new ArrayList<>();
+        lines.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /**
+     * Accounts for a patient and a doctor; the doctor starts a conversation and sends it
+     * "m1".."mN"; the patient signs in through the app and opens it from the home list.
+     */
+    private ChatFragment startChat(String patPhone, String docPhone, int texts) throws Exception {
+        AppHarness.server();
+        pat = id(AppHarness.account(0, patPhone, PW, "Pia"));
+        doc = id(AppHarness.account(1, docPhone, PW, "Dan"));
+        docSession = session(1, docPhone);
+        channel = channel(doc, docSession, pat);
+        for (int i = 1; i <= texts; i++) {
+            if (i == 6) {
+                Thread.sleep(1100); // times count in seconds: the first screen's 20 are newer than m1..m5
+            }
+            send(doc, docSession, channel, "m" + i);
+        }
+        home = (AppCompatActivity) AppHarness.signIn(false, patPhone, PW);
+        RecyclerView list = home.findViewById(R.id.msg_recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item).performClick();
+        AppHarness.settle();
+        return (ChatFragment) AppHarness.topFragment(home);
+    }
+
+    /** Reads Room off the main thread, as the app's disk executor does, after its queued writes. */
+    private static <T> T db(Callable<T> read) throws Exception {
+        AppHarness.settle();
+        FutureTask<T> task = new FutureTask<>(read);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    private static String id(JsonObject answer) {
+        return answer.getAsJsonObject("data").get("user_id").getAsString();
+    }
+
+    /** A one-to-one conversation the other user starts. */
+    private static String channel(String uid, String session, String with) throws IOException {
+        JsonObject ch = new JsonObject();
+        ch.addProperty("channel_type", 0);
+        JsonArray to = new JsonArray();
+        to.add(with);
+        ch.add("receiver", to);
+        return call("POST", "/api/user/" + uid + "/channel", session, ch).getAsJsonObject("data").get("channel_id").getAsString();
+    }
+
+    private static void send(String uid, String session, String channel, String text) throws IOException {
+        JsonObject m = new JsonObject();
+        m.addProperty("channel_id", channel);
+        m.addProperty("sender", uid);
+        m.addProperty("type", "text");
+        m.addProperty("text", Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+        call("POST", "/api/user/" + uid + "/message", session, m);
+    }
+
+    /** The other user signs in from another phone. */
+    private static String session(int role, String phone) throws IOException {
+        JsonObject b = new JsonObject();
+        b.addProperty("phone", phone);
+        b.addProperty("password", PW);
+        b.addProperty("role", role);
+        return AppHarness.post("/public/api/signin", b).getAsJsonObject("data").get("session_id").getAsString();
+    }
+
+    private static JsonObject call(String method, String path, String session, JsonObject body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-Session-Id", session);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            String text = s.hasNext() ? s.next() : "{}";
+            if (c.getResponseCode() >= 400) {
+                throw new IOException(path + ": " + text);
+            }
+            return new JsonParser().parse(text).getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,473 @@
+package com.brasaren.micmd.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import com.brasaren.micmd.AppHarness;
+import com.brasaren.micmd.R;
+import com.brasaren.micmd.chatkit.dialogs.SendConsultReqDialogFragment;
+import com.brasaren.micmd.ui.conversation.ChatFragment;
+import com.brasaren.micmd.util.TimeUtils;
+import com.brasaren.micmd.websocket.SocketClient;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yhao.floatwindow.FloatWindow;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Video calls between the app (one phone) and another phone played through the backend
+ * stand-in's REST calls and websocket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+
+    private static final String PW = "secret16";
+    /** What the other phone's media engine offers or answers: audio and video, both ways. */
+    private static final String OFFER = "v=0\r\no=- 7 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
+            + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\n"
+            + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:1\r\na=sendrecv\r\n";
+    private static final String CANDIDATE = "{\"type\":\"candidate\",\"sdpMid\":\"0\",\"sdpMLineIndex\":0,"
+            + "\"candidate\":\"candidate:1 1 udp 2122260223 10.0.0.2 50000 typ host generation 0\"}";
+
+    private final List<WebSocketClient> sockets = new ArrayList<>();
+    private ActivityController<CallActivity> call;
+    private JsonObject doc;
+    private JsonObject pat;
+    private String channel;
+
+    /** The phone lets the app use camera and microphone, and has a front and a back camera. */
+    @Before
+    public void phone() throws Exception {
+        SocketClient.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.INTERNET);
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        for (int facing : new int[]{CameraCharacteristics.LENS_FACING_FRONT, CameraCharacteristics.LENS_FACING_BACK}) {
+            CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(c).set(CameraCharacteristics.LENS_FACING, facing);
+            shadowOf(cameras).addCamera(String.valueOf(facing), c);
+        }
+    }
+
+    @After
+    public void hangUp() throws InterruptedException {
+        for (WebSocketClient socket : sockets) {
+            socket.closeBlocking();
+        }
+        SocketClient.reset();
+        TimeUtils.getInstance().stopTimer();
+        FloatWindow.destroy("floatwindow_video");
+        FloatWindow.destroy("floatwindow_consultation");
+    }
+
+    /** O1: without a running consultation the video button only shows the popup. */
+    @Test
+    public void noCallWithoutARunningConsultation() throws Exception {
+        doc = user(1, "13801600001");
+        channel(user(0, "13801600002"), uid(doc));
+        Phone doctor = online(doc);
+        Activity home = AppHarness.signIn(false, "13801600002", PW);
+        openChat(home);
+
+        home.findViewById(R.id.nav_right_video).performClick();
+        AppHarness.settle();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse(String.valueOf(started.getComponent()).contains("CallActivity"));
+        }
+        assertTrue(doctor.events.isEmpty());
+    }
+
+    /** O1: the patient calls the doctor from the chat; the doctor's phone answers and the call connects. */
+    @Test
+    public void patientCallsAndTheDoctorAnswers() throws Exception {
+        Phone doctor = consulting("13801600011", "13801600012", true);
+        CallActivity screen = placeCall(AppHarness.signIn(false, "13801600012", PW));
+
+        JsonObject invite = doctor.next("webrtc_room_invite");
+        assertEquals(uid(pat), invite.get("sender").getAsString());
+        String room = invite.get("room_id").getAsString();
+        JsonObject accepted = doctor.call("/api/grouproom/accept", roomBody(room)).getAsJsonObject("data");
+        assertEquals("[\"" + uid(pat) + "\"]", accepted.get("room_member").toString());
+        doctor.send(room, uid(pat), description("offer"));
+
+        // the app answers, sends its candidates, and connects on the doctor's candidate
+        assertTrue(text(doctor.info("answer")).get("sdp").getAsString().startsWith("v=0"));
+        assertEquals("0", text(doctor.info("candidate")).get("sdpMid").getAsString());
+        screen.findViewById(R.id.fullscreen_video_view).performClick();
+        assertTrue(controlsShown(screen));
+        doctor.send(room, uid(pat), CANDIDATE);
+        AppHarness.waitFor("the connected call", () -> {
+            screen.findViewById(R.id.fullscreen_video_view).performClick();
+            return !controlsShown(screen);
+        });
+
+        // still up after the minute that an unanswered call gets; then the patient hangs up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        assertFalse(screen.isFinishing());
+        screen.findViewById(R.id.fullscreen_video_view).performClick();
+        AppHarness.settle();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.call_fragment_container)).getChildAt(0);
+        ((ViewGroup) buttons.getChildAt(0)).getChildAt(5).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(uid(pat), doctor.next("webrtc_room_leave").get("sender").getAsString());
+    }
+
+    /** O1: a call nobody answers hangs up by itself after 60 s; the room is gone on the server. */
+    @Test
+    public void unansweredCallHangsUpAfterAMinute() throws Exception {
+        Phone doctor = consulting("13801600021", "13801600022", true);
+        CallActivity screen = placeCall(AppHarness.signIn(false, "13801600022", PW));
+        String room = doctor.next("webrtc_room_invite").get("room_id").getAsString();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertFalse(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(screen.isFinishing());
+        assertEquals(uid(pat), doctor.next("webrtc_room_leave").get("sender").getAsString());
+        JsonObject late = call(doc, "/api/grouproom/accept", roomBody(room));
+        assertEquals("No such call", late.get("message").getAsString());
+    }
+
+    /**
+     * O2: the doctor in the app rejects one call, sees another cancelled, can't answer a third
+     * without the camera (it is asked for, the call rejected), answers a fourth.
+     */
+    @Test
+    public void doctorRejectsSeesACancelAndAnswers() throws Exception {
+        Phone patient = consulting("13801600031", "13801600032", false);
+        Activity home = AppHarness.signIn(true, "13801600031", PW);
+
+        String first = patient.ring(channel, uid(doc));
+        invite(home).findViewById(R.id.cancel_invite).performClick();
+        assertEquals(uid(doc), patient.next("webrtc_room_reject").get("sender").getAsString());
+        patient.call("/api/grouproom/leave", roomBody(first));
+
+        String second = patient.ring(channel, uid(doc));
+        invite(home);
+        patient.call("/api/grouproom/leave", roomBody(second));
+        AppHarness.waitFor("the invite to go", () -> !inviteShown(home));
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        patient.ring(channel, uid(doc));
+        invite(home).findViewById(R.id.accept_invite).performClick();
+        assertEquals(uid(doc), patient.next("webrtc_room_reject").get("sender").getAsString());
+        assertEquals("[" + Manifest.permission.CAMERA + "]",
+                Arrays.toString(shadowOf(home).getLastRequestedPermission().requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        String third = patient.ring(channel, uid(doc));
+        CallActivity screen = answer(home, patient, third, uid(doc));
+        assertEquals(uid(doc), patient.next("webrtc_room_join").get("sender").getAsString());
+        assertFalse(screen.isFinishing());
+        // the other side ended the call
+        patient.call("/api/grouproom/leave", roomBody(third));
+        AppHarness.waitFor("the call to end", screen::isFinishing);
+    }
+
+    /** O3: mute, switch camera, minimise to the floating window and back; the consultation's end ends the call. */
+    @Test
+    public void inCallControlsAndTheEndOfTheConsultation() throws Exception {
+        Phone patient = consulting("13801600041", "13801600042", false);
+        Activity home = AppHarness.signIn(true, "13801600041", PW);
+        String room = patient.ring(channel, uid(doc));
+        CallActivity screen = answer(home, patient, room, uid(doc));
+
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.call_fragment_container)).getChildAt(0);
+        buttons = (ViewGroup) buttons.getChildAt(0);
+        buttons.getChildAt(0).performClick();
+        assertEquals(0.4f, buttons.getChildAt(0).getAlpha(), 0f);
+        buttons.getChildAt(3).performClick();
+        assertFalse(screen.isFinishing());
+
+        // minimise: the call goes behind the home screen, which floats a window that brings it back
+        ShadowSettings.setCanDrawOverlays(true);
+        buttons.getChildAt(4).performClick();
+        call.pause().stop();
+        AppHarness.waitFor("the floating window", () -> FloatWindow.get("floatwindow_video") != null);
+        View floating = floatingView();
+        AppHarness.waitFor("the floating window shown", floating::isShown);
+        floating.performClick();
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), back.getComponent().getClassName());
+        ActivityInfo info = screen.getPackageManager().getActivityInfo(back.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_INSTANCE, info.launchMode);
+        call.start().resume();
+        AppHarness.settle();
+        assertFalse(floating.isShown());
+
+        // the patient ends the consultation: the call ends on both phones
+        patient.call("/api/consultation/leave", channelBody(channel));
+        AppHarness.waitFor("the call to end", screen::isFinishing);
+        assertEquals(uid(doc), patient.next("webrtc_room_leave").get("sender").getAsString());
+    }
+
+    // ---- the app's side ----
+
+    /** Opens the chat and taps the video button; returns the call screen that opens. */
+    private CallActivity placeCall(Activity home) {
+        openChat(home);
+        AppHarness.waitFor("the video button", () -> home.findViewById(R.id.nav_right_video).isShown());
+        home.findViewById(R.id.nav_right_video).performClick();
+        return open(home);
+    }
+
+    /** Taps accept on the ringing invite; the call connects with the calling phone. */
+    private CallActivity answer(Activity home, Phone caller, String room, String me) throws Exception {
+        invite(home).findViewById(R.id.accept_invite).performClick();
+        CallActivity screen = open(home);
+        assertTrue(text(caller.info("offer")).get("sdp").getAsString().startsWith("v=0"));
+        caller.send(room, me, description("answer"));
+        caller.send(room, me, CANDIDATE);
+        AppHarness.waitFor("the connected call", () -> {
+            screen.findViewById(R.id.fullscreen_video_view).performClick();
+            return !controlsShown(screen);
+        });
+        screen.findViewById(R.id.fullscreen_video_view).performClick();
+        return screen;
+    }
+
+    private CallActivity open(Activity home) {
+        AppHarness.settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), next.getComponent().getClassName());
+        call = Robolectric.buildActivity(CallActivity.class, next).setup();
+        AppHarness.settle();
+        return call.get();
+    }
+
+    /** The video floating window's view (the consultation's one has a clock). */
+    private static View floatingView() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        for (int i = views.size() - 1; i >= 0; i--) {
+            if (views.get(i) instanceof RelativeLayout && views.get(i).findViewById(R.id.chronometer) == null) {
+                return views.get(i);
+            }
+        }
+        throw new AssertionError("no floating window in " + views);
+    }
+
+    private static boolean controlsShown(CallActivity screen) {
+        return ((ViewGroup) screen.findViewById(R.id.call_fragment_container)).getChildAt(0).isShown();
+    }
+
+    private static void openChat(Activity home) {
+        RecyclerView list = home.findViewById(R.id.msg_recycler_view);
+        AppHarness.waitFor("the conversation", () -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.item).performClick();
+        AppHarness.waitFor("the chat", () -> AppHarness.topFragment(home) instanceof ChatFragment);
+    }
+
+    private static boolean inviteShown(Activity home) {
+        Fragment f = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("dialog_fragment");
+        return f instanceof SendConsultReqDialogFragment && ((DialogFragment) f).getDialog() != null
+                && ((DialogFragment) f).getDialog().isShowing();
+    }
+
+    private static View invite(Activity home) {
+        AppHarness.waitFor("the invite", () -> inviteShown(home));
+        return ((DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
+                .findFragmentByTag("dialog_fragment")).getDialog().getWindow().getDecorView();
+    }
+
+    // ---- the other phone, through the backend stand-in ----
+
+    /** The other user's phone: its websocket, what arrives on it, and its calls to the server. */
+    private static final class Phone extends WebSocketClient {
+        final JsonObject user;
+        final List<JsonObject> events = new CopyOnWriteArrayList<>();
+
+        Phone(JsonObject user) throws Exception {
+            super(new URI(AppHarness.server().getSocketUrl() + "?session_id=" + user.get("session_id").getAsString()));
+            this.user = user;
+        }
+
+        /** The first event of the type (and for client info, of the kind) not taken yet; the app runs meanwhile. */
+        JsonObject next(String type, String... kind) {
+            JsonObject[] found = new JsonObject[1];
+            AppHarness.waitFor(type + " on the other phone", () -> {
+                for (JsonObject e : events) {
+                    if (e.get("type").getAsString().equals(type)
+                            && (kind.length == 0 || text(e).get("type").getAsString().equals(kind[0]))) {
+                        events.remove(e);
+                        found[0] = e;
+                        return true;
+                    }
+                }
+                return false;
+            });
+            return found[0];
+        }
+
+        JsonObject info(String kind) {
+            return next("webrtc_room_client_info", kind);
+        }
+
+        JsonObject call(String path, JsonObject body) throws IOException {
+            JsonObject answer = CallTest.call(user, path, body);
+            assertEquals(answer.toString(), "success", answer.get("status").getAsString());
+            return answer;
+        }
+
+        /** Calls the other user from the chat; returns the room. */
+        String ring(String channel, String callee) throws IOException {
+            JsonObject body = channelBody(channel);
+            body.addProperty("room_type", 0);
+            body.add("receivers", new JsonParser().parse("[\"" + callee + "\"]"));
+            return call("/api/grouproom", body).getAsJsonObject("data").get("room_id").getAsString();
+        }
+
+        void send(String room, String receiver, String message) throws IOException {
+            JsonObject body = roomBody(room);
+            body.addProperty("receiver_id", receiver);
+            body.addProperty("message", message);
+            call("/api/grouproom/clientinfo", body);
+        }
+
+        @Override
+        public void onMessage(String message) {
+            events.add(new JsonParser().parse(message).getAsJsonObject());
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception e) {
+        }
+    }
+
+    private Phone online(JsonObject user) throws Exception {
+        Phone phone = new Phone(user);
+        assertTrue(phone.connectBlocking(5, TimeUnit.SECONDS));
+        sockets.add(phone);
+        return phone;
+    }
+
+    private static String description(String type) {
+        return "{\"type\":\"" + type + "\",\"sdp\":\"" + OFFER.replace("\r\n", "\\r\\n") + "\"}";
+    }
+
+    private static JsonObject text(JsonObject event) {
+        return new JsonParser().parse(event.get("text").getAsString()).getAsJsonObject();
+    }
+
+    // ---- set-up through the backend stand-in ----
+
+    private static JsonObject user(int role, String phone) throws IOException {
+        return AppHarness.account(role, phone, PW, role == 1 ? "Dan" : "Pam").getAsJsonObject("data");
+    }
+
+    private static String uid(JsonObject user) {
+        return user.get("user_id").getAsString();
+    }
+
+    private static String channel(JsonObject user, String other) throws IOException {
+        JsonObject body = new JsonParser().parse("{\"channel_type\":0,\"receiver\":[\"" + other + "\"]}").getAsJsonObject();
+        return call(user, "/api/user/" + uid(user) + "/channel", body)
+                .getAsJsonObject("data").get("channel_id").getAsString();
+    }
+
+    /**
+     * A doctor and a patient in a conversation; the patient pays (the doctor asks nothing) and
+     * starts a consultation, the doctor accepts. Returns the doctor's or the patient's phone, online.
+     */
+    private Phone consulting(String doctorPhone, String patientPhone, boolean doctor) throws Exception {
+        doc = user(1, doctorPhone);
+        pat = user(0, patientPhone);
+        channel = channel(pat, uid(doc));
+        JsonObject pay = channelBody(channel);
+        pay.addProperty("payment_type", "alipay");
+        pay.addProperty("is_continue", "0");
+        call(pat, "/api/user/" + uid(pat) + "/prepayment", pay);
+        call(pat, "/api/consultation", channelBody(channel));
+        JsonObject accepted = call(doc, "/api/consultation/accept", channelBody(channel));
+        assertEquals(accepted.toString(), "success", accepted.get("status").getAsString());
+        return online(doctor ? doc : pat);
+    }
+
+    private static JsonObject channelBody(String channel) {
+        JsonObject body = new JsonObject();
+        body.addProperty("channel_id", channel);
+        return body;
+    }
+
+    private static JsonObject roomBody(String room) {
+        JsonObject body = new JsonObject();
+        body.addProperty("room_id", room);
+        return body;
+    }
+
+    /** A signed-in POST of the user to the backend stand-in; returns the whole answer. */
+    private static JsonObject call(JsonObject user, String path, JsonObject body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("X-Session-Id", user.get("session_id").getAsString());
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(scanner.hasNext() ? scanner.next() : "{}").getAsJsonObject();
+        }
+    }
+}
