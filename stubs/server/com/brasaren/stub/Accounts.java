@@ -54,7 +54,7 @@ final class Accounts {
         s.on("POST", "/public/api/upgrade", this::upgrade);
         s.on("GET", "/public/api/config", r -> {
             JsonObject c = new JsonObject();
-            c.add("oss_setting", s.storage.sts());
+            c.add("oss_setting", s.storage.sts(false));
             c.addProperty("enable_doctor_register", bool(s.seed(), "enable_doctor_register"));
             c.addProperty("consultation_fee_zero", bool(s.seed(), "consultation_fee_zero"));
             return c;
@@ -62,7 +62,7 @@ final class Accounts {
         s.on("GET", "/public/api/country", r -> countries());
         s.on("GET", "/public/api/language", r -> s.seed().get("languages"));
         s.on("GET", "/public/api/specialty", r -> s.seed().get("specialties"));
-        s.on("GET", "/api/account/ossauth", r -> s.storage.sts());
+        s.on("GET", "/api/account/ossauth", r -> s.storage.sts(true));
         s.on("GET", "/api/account/stun", this::stun);
         s.on("POST", "/api/account/logout", this::logout);
         s.on("POST", "/api/account/device", r -> {

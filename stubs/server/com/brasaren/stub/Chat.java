@@ -276,7 +276,10 @@ final class Chat {
         }
         c.members.add(id);
         for (String m : c.members) {
-            s.events.send(m, Events.event("new_member_join_in", c.id, r.uid(), m));
+            // the chat screen adds the new member from "additional"
+            JsonObject e = Events.event("new_member_join_in", c.id, r.uid(), m);
+            e.addProperty("additional", s.member(s.users.get(id)).toString());
+            s.events.send(m, e);
         }
         return null;
     }

@@ -45,10 +45,10 @@ final class Storage {
         }
     }
 
-    /** An STS credential: secret, token, expiry. */
+    /** An STS credential: secret, token ("" for the signed-out one), expiry. */
     private static final class Key {
         final String secret = UUID.randomUUID().toString().replace("-", "");
-        final String token = UUID.randomUUID().toString();
+        String token = UUID.randomUUID().toString();
         final Instant expires = Instant.now().plusSeconds(3600);
     }
 
@@ -60,10 +60,16 @@ final class Storage {
         this.stub = stub;
     }
 
-    /** A fresh one-hour credential, as StsModel reads it. */
-    JsonObject sts() {
+    /**
+     * A fresh one-hour credential, as StsModel reads it. The signed-out one (/public/api/config)
+     * needs no token: MainActivity keeps none of it.
+     */
+    JsonObject sts(boolean withToken) {
         String id = "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         Key key = new Key();
+        if (!withToken) {
+            key.token = "";
+        }
         keys.put(id, key);
         JsonObject credentials = new JsonObject();
         credentials.addProperty("AccessKeyId", id);
@@ -161,7 +167,7 @@ final class Storage {
         if (key == null) {
             return "The OSS Access Key Id you provided does not exist in our records.";
         }
-        if (!key.token.equals(token)) {
+        if (!key.token.equals(token == null ? "" : token)) {
             return "The security token you provided is invalid.";
         }
         if (key.expires.isBefore(Instant.now())) {

@@ -144,7 +144,7 @@ public class CallTest {
 
         // the app answers, sends its candidates, and connects on the doctor's candidate
         assertTrue(text(doctor.info("answer")).get("sdp").getAsString().startsWith("v=0"));
-        assertEquals("0", text(doctor.info("candidate")).get("sdpMid").getAsString());
+        assertTrue(text(doctor.info("candidate")).get("candidate").getAsString().startsWith("candidate:"));
         screen.findViewById(R.id.fullscreen_video_view).performClick();
         assertTrue(controlsShown(screen));
         doctor.send(room, uid(pat), CANDIDATE);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.net.InetAddresses;
 import android.net.Uri;
 import android.graphics.Bitmap;
@@ -16,10 +18,14 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.SearchView;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brasaren.micmd.AppHarness;
@@ -46,7 +52,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,8 +75,16 @@ import java.util.concurrent.FutureTask;
 import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ChatTest.ShadowInetAddresses.class)
+@Config(shadows = {ChatTest.ShadowInetAddresses.class, ChatTest.ShadowMicrophone.class})
 public class ChatTest {
+
+    private static final String PW = "secret11";
+
+    private String pat;
+    private String doc;
+    private String docSession;
+    private String channel;
+    private AppCompatActivity home;
 
     /**
      * As on a phone, a host name is not a numeric address (Robolectric's answer resolves it, so
@@ -81,13 +98,29 @@ public class ChatTest {
         }
     }
 
-    private static final String PW = "secret11";
+    /** The microphone: what was recorded is in the file when the recording stops (the JVM has none). */
+    @Implements(MediaRecorder.class)
+    public static class ShadowMicrophone extends ShadowMediaRecorder {
+        private String file;
 
-    private String pat;
-    private String doc;
-    private String docSession;
-    private String channel;
-    private AppCompatActivity home;
+        @Implementation
+        @Override
+        protected void setOutputFile(String path) {
+            file = path;
+            super.setOutputFile(path);
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try {
+                Files.write(new File(file).toPath(), "#!AMR\n voice".getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     /** A socket left open by an earlier test in this JVM belongs to another app instance. */
     @Before
@@ -203,6 +236,8 @@ public class ChatTest {
     public void recordAndSendVoice() throws Exception {
         ChatFragment chat = startChat("13801100009", "13801100010", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the phone's decoder reads any recording as two seconds long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         ((MessageInput) chat.getView().findViewById(R.id.input)).getChildAt(0).performClick();
         View panel = chat.getView().findViewById(R.id.other_lv);
         assertEquals(View.VISIBLE, panel.getVisibility());
@@ -217,6 +252,129 @@ public class ChatTest {
         assertEquals(2.0, new JsonParser().parse(sent.get("additional").getAsString()).getAsJsonObject()
                 .get("duration").getAsDouble(), 0);
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** F6: a patient makes a group with two doctors from the home menu; a third pick is refused. */
+    @Test
+    public void patientCreatesGroup() throws Exception {
+        AppHarness.server();
+        pat = id(AppHarness.account(0, "13801100011", PW, "Pia"));
+        String[] docs = new String[3];
+        for (int i = 0; i < 3; i++) {
+            docs[i] = id(AppHarness.account(1, "1380110001" + (2 + i), PW, "Grp" + (char) ('a' + i)));
+        }
+        home = (AppCompatActivity) AppHarness.signIn(false, "13801100011", PW);
+        home.findViewById(R.id.right_menu_layout).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) menu.getContentView()).getChildAt(0).performClick();
+        AppHarness.settle();
+        View page = AppHarness.topFragment(home).getView();
+        ((SearchView) page.findViewById(R.id.search_view)).setQuery("grp", false);
+        AppHarness.settle();
+        RecyclerView doctors = page.findViewById(R.id.recycle_view);
+        for (String name : new String[] {"Grpa", "Grpb", "Grpc"}) {
+            row(doctors, name).performClick();
+            AppHarness.settle();
+        }
+        assertEquals(home.getString(R.string.create_group_warning),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        page.findViewById(R.id.nav_save).performClick();
+        AppHarness.waitFor("group chat", () -> AppHarness.topFragment(home) instanceof ChatFragment);
+        assertTrue(((ChatFragment) AppHarness.topFragment(home)).isGroup);
+
+        JsonObject group = call("GET", "/api/user/" + docs[1] + "/channel", session(1, "13801100013"), null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, group.getAsJsonObject("channel").get("channel_type").getAsInt());
+        assertEquals(3, group.getAsJsonArray("channel_members").size());
+    }
+
+    /** F7: a doctor makes a group with one of the doctor's patients and one more doctor. */
+    @Test
+    public void doctorCreatesGroup() throws Exception {
+        AppHarness.server();
+        pat = id(AppHarness.account(0, "13801100018", PW, "Fsevp"));
+        doc = id(AppHarness.account(1, "13801100019", PW, "Fsevd"));
+        String other = id(AppHarness.account(1, "13801100020", PW, "Fsevq"));
+        channel(pat, session(0, "13801100018"), doc);
+        home = (AppCompatActivity) AppHarness.signIn(true, "13801100019", PW);
+        home.findViewById(R.id.right_menu_layout).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) menu.getContentView()).getChildAt(0).performClick();
+        AppHarness.settle();
+        View page = AppHarness.topFragment(home).getView();
+        ((SearchView) page.findViewById(R.id.search_view)).setQuery("fsev", false);
+        ExpandableListView lists = page.findViewById(R.id.expand_list_view);
+        lists.expandGroup(0);
+        lists.expandGroup(1);
+        AppHarness.settle();
+        shown(lists, "Fsevp").performClick();
+        shown(lists, "Fsevq").performClick();
+        page.findViewById(R.id.nav_save).performClick();
+        AppHarness.waitFor("group chat", () -> AppHarness.topFragment(home) instanceof ChatFragment);
+
+        JsonObject group = call("GET", "/api/user/" + other + "/channel", session(1, "13801100020"), null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, group.getAsJsonObject("channel").get("channel_type").getAsInt());
+        assertTrue(group.getAsJsonArray("channel_members").toString().contains(pat));
+        assertEquals(3, group.getAsJsonArray("channel_members").size());
+    }
+
+    /** A shown row of a list view with the given text. */
+    private static View shown(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHarness.texts(list.getChildAt(i)).toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + AppHarness.texts(list));
+    }
+
+    /** F8: from the group chat's title, the patient renames the group and adds a doctor. */
+    @Test
+    public void groupInfoRenameAndAddDoctor() throws Exception {
+        AppHarness.server();
+        pat = id(AppHarness.account(0, "13801100015", PW, "Pia"));
+        doc = id(AppHarness.account(1, "13801100016", PW, "Grpd"));
+        String other = id(AppHarness.account(1, "13801100017", PW, "Grpe"));
+        docSession = session(1, "13801100016");
+        JsonObject ch = new JsonObject();
+        ch.addProperty("channel_type", 1);
+        JsonArray to = new JsonArray();
+        to.add(pat);
+        ch.add("receiver", to);
+        channel = call("POST", "/api/user/" + doc + "/channel", docSession, ch).getAsJsonObject("data").get("channel_id").getAsString();
+        home = (AppCompatActivity) AppHarness.signIn(false, "13801100015", PW);
+        RecyclerView chats = home.findViewById(R.id.msg_recycler_view);
+        chats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item).performClick();
+        AppHarness.settle();
+        ChatFragment chat = (ChatFragment) AppHarness.topFragment(home);
+        chat.getView().findViewById(R.id.group_arrow).performClick();
+        AppHarness.settle();
+        View info = AppHarness.topFragment(home).getView();
+
+        info.findViewById(R.id.edit_title).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        List<View> fields = new ArrayList<>();
+        ask.getWindow().getDecorView().findViewsWithText((ArrayList<View>) fields, "Grpd", View.FIND_VIEWS_WITH_TEXT);
+        ((EditText) fields.get(0)).setText("Care team");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHarness.settle();
+        assertEquals("Care team", ((TextView) chat.getView().findViewById(R.id.nav_title)).getText().toString());
+
+        info.findViewById(R.id.ly_add_new_member).performClick();
+        AppHarness.settle();
+        View pick = AppHarness.topFragment(home).getView();
+        ((SearchView) pick.findViewById(R.id.search_view)).setQuery("grpe", false);
+        AppHarness.settle();
+        row(pick.findViewById(R.id.recycle_view), "Grpe").performClick();
+        pick.findViewById(R.id.nav_save).performClick();
+        AppHarness.settle();
+
+        JsonObject group = call("GET", "/api/user/" + doc + "/channel/" + channel, docSession, null).getAsJsonObject("data");
+        assertEquals("Care team", group.getAsJsonObject("channel").get("display_name").getAsString());
+        assertEquals(3, group.getAsJsonArray("channel_members").size());
+        assertTrue(group.getAsJsonArray("channel_members").toString().contains(other));
     }
 
     /** F9: the doctor's EHR request and new progress note arrive live and open their screens. */
@@ -247,11 +405,14 @@ public class ChatTest {
                 && AppHarness.texts(AppHarness.topFragment(home).getView()).contains("subjective of Dan"));
     }
 
-    /** The bubble of the shown message row with the given text. */
+    /** The shown row of the list with the given text: a message row's bubble, or the whole row. */
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHarness.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i).findViewById(R.id.bubble);
+            for (String shown : AppHarness.texts(list.getChildAt(i))) {
+                if (shown.contains(text)) {
+                    View bubble = list.getChildAt(i).findViewById(R.id.bubble);
+                    return bubble != null ? bubble : list.getChildAt(i);
+                }
             }
         }
         throw new AssertionError("no row " + text);

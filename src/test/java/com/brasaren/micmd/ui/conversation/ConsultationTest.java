@@ -142,6 +142,12 @@ public class ConsultationTest {
         AppHarness.settle();
         assertFalse(status(patient).get("has_consultation").getAsBoolean());
         assertEquals(View.GONE, home.findViewById(R.id.ly_consultation_bar_set).getVisibility());
+
+        // an invite left unanswered for a minute closes by itself
+        startConsultation(patient, channel);
+        invite(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
