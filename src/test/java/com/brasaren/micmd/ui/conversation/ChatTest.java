@@ -31,7 +31,9 @@ import android.widget.TextView;
 import com.brasaren.micmd.AppHarness;
 import com.brasaren.micmd.R;
 import com.brasaren.micmd.chatkit.messages.MessageInput;
+import com.brasaren.micmd.chatkit.utils.MediaPlayerManager;
 import com.brasaren.micmd.model.MessageModel;
+import com.brasaren.micmd.ui.dashboard.diagnosis.AddDiagnosisFragment;
 import com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisDetailFragment;
 import com.brasaren.micmd.ui.dashboard.document.DocManagerEhrFragment;
 import com.brasaren.micmd.websocket.SocketClient;
@@ -231,7 +233,7 @@ public class ChatTest {
         AppHarness.waitFor("photo row", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.image) != null);
     }
 
-    /** F4: a two-second voice message recorded in the voice panel, uploaded and sent with its length. */
+    /** F4: a two-second voice message recorded in the voice panel, uploaded, sent with its length and played. */
     @Test
     public void recordAndSendVoice() throws Exception {
         ChatFragment chat = startChat("13801100009", "13801100010", 0);
@@ -252,6 +254,11 @@ public class ChatTest {
         assertEquals(2.0, new JsonParser().parse(sent.get("additional").getAsString()).getAsJsonObject()
                 .get("duration").getAsDouble(), 0);
         assertEquals(View.GONE, panel.getVisibility());
+
+        // a tap on the row plays it back
+        AppHarness.settle();
+        row(chat.getView().findViewById(R.id.messagesList), "2").performClick();
+        assertTrue(MediaPlayerManager.mPlayer.isPlaying());
     }
 
     /** F6: a patient makes a group with two doctors from the home menu; a third pick is refused. */
@@ -405,6 +412,22 @@ public class ChatTest {
                 && AppHarness.texts(AppHarness.topFragment(home).getView()).contains("subjective of Dan"));
     }
 
+    /** F9, doctor side: the attachments sheet's "add note" opens the note form for the chat's patient. */
+    @Test
+    public void doctorAddsNoteFromChat() throws Exception {
+        AppHarness.server();
+        pat = id(AppHarness.account(0, "13801100021", PW, "Nola"));
+        doc = id(AppHarness.account(1, "13801100022", PW, "Dan"));
+        channel(pat, session(0, "13801100021"), doc);
+        home = (AppCompatActivity) AppHarness.signIn(true, "13801100022", PW);
+        ChatFragment chat = openFirstChat();
+        ((MessageInput) chat.getView().findViewById(R.id.input)).getChildAt(2).performClick();
+        sheetLine("添加诊断报告").performClick();
+        AppHarness.settle();
+        assertTrue(AppHarness.topFragment(home) instanceof AddDiagnosisFragment);
+        assertTrue(AppHarness.texts(AppHarness.topFragment(home).getView()).toString().contains("Nola"));
+    }
+
     /** The shown row of the list with the given text: a message row's bubble, or the whole row. */
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -458,6 +481,11 @@ public class ChatTest {
             send(doc, docSession, channel, "m" + i);
         }
         home = (AppCompatActivity) AppHarness.signIn(false, patPhone, PW);
+        return openFirstChat();
+    }
+
+    /** Opens the newest conversation of the home list. */
+    private ChatFragment openFirstChat() {
         RecyclerView list = home.findViewById(R.id.msg_recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item).performClick();
         AppHarness.settle();
