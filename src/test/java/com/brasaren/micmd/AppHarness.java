@@ -85,20 +85,33 @@ public final class AppHarness {
 
     /** Posts JSON to the backend stand-in and returns the JSON answer (set-up only). */
     public static JsonObject post(String path, JsonObject body) throws IOException {
+        JsonObject answer = call("POST", path, null, body);
+        if (!"success".equals(answer.has("status") ? answer.get("status").getAsString() : null)) {
+            throw new IOException(path + ": " + answer);
+        }
+        return answer;
+    }
+
+    /**
+     * A call to the backend stand-in as another phone of the session's user would make it (null:
+     * signed out); returns the JSON answer, an error's included.
+     */
+    public static JsonObject call(String method, String path, String session, JsonObject body) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server().getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        c.setRequestMethod(method);
+        if (session != null) {
+            c.setRequestProperty("X-Session-Id", session);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
         }
         InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
         try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            String text = scanner.hasNext() ? scanner.next() : "{}";
-            if (c.getResponseCode() >= 400) {
-                throw new IOException(path + ": " + c.getResponseCode() + " " + text);
-            }
-            return new JsonParser().parse(text).getAsJsonObject();
+            return new JsonParser().parse(scanner.hasNext() ? scanner.next() : "{}").getAsJsonObject();
         }
     }
 

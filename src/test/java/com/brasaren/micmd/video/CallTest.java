@@ -49,17 +49,11 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -457,17 +451,6 @@ public class CallTest {
 
     /** A signed-in POST of the user to the backend stand-in; returns the whole answer. */
     private static JsonObject call(JsonObject user, String path, JsonObject body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("X-Session-Id", user.get("session_id").getAsString());
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(scanner.hasNext() ? scanner.next() : "{}").getAsJsonObject();
-        }
+        return AppHarness.call("POST", path, user.get("session_id").getAsString(), body);
     }
 }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaRecorder;
-import android.net.InetAddresses;
 import android.net.Uri;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -62,10 +61,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -74,10 +70,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ChatTest.ShadowInetAddresses.class, ChatTest.ShadowMicrophone.class})
+@Config(shadows = ChatTest.ShadowMicrophone.class)
 public class ChatTest {
 
     private static final String PW = "secret11";
@@ -87,18 +82,6 @@ public class ChatTest {
     private String docSession;
     private String channel;
     private AppCompatActivity home;
-
-    /**
-     * As on a phone, a host name is not a numeric address (Robolectric's answer resolves it, so
-     * "localhost" counted as one and the storage SDK's uploads to the stand-in failed).
-     */
-    @Implements(InetAddresses.class)
-    public static class ShadowInetAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9]{1,3}(\\.[0-9]{1,3}){3}") || address.contains(":");
-        }
-    }
 
     /** The microphone: what was recorded is in the file when the recording stops (the JVM has none). */
     @Implements(MediaRecorder.class)
@@ -533,23 +516,6 @@ public class ChatTest {
     }
 
     private static JsonObject call(String method, String path, String session, JsonObject body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-Session-Id", session);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            String text = s.hasNext() ? s.next() : "{}";
-            if (c.getResponseCode() >= 400) {
-                throw new IOException(path + ": " + text);
-            }
-            return new JsonParser().parse(text).getAsJsonObject();
-        }
+        return AppHarness.call(method, path, session, body);
     }
 }

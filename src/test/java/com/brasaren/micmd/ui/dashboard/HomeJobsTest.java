@@ -16,7 +16,6 @@ import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
-import android.view.View;
 
 import com.brasaren.micmd.AppHarness;
 import com.brasaren.micmd.R;
@@ -26,7 +25,6 @@ import com.brasaren.micmd.ui.user.UserActivity;
 import com.brasaren.micmd.websocket.SocketClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,13 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -356,19 +349,6 @@ public class HomeJobsTest {
 
     /** A signed-in call to the backend stand-in (set-up and checks); a GET without body. */
     private static JsonObject call(String path, String session, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
-        c.setRequestProperty("X-Session-Id", session);
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(scanner.next()).getAsJsonObject();
-        }
+        return AppHarness.call(body == null ? "GET" : "POST", path, session, body);
     }
 }

@@ -16,7 +16,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.net.InetAddresses;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -42,9 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,20 +62,7 @@ import java.util.List;
  * Lists show Chinese names unless the app's language switch chose English.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SignUpTest.ShadowInetAddresses.class)
 public class SignUpTest {
-
-    /**
-     * As on a phone, only an IP literal is a numeric address (Robolectric's own answer resolves
-     * names, so the storage SDK took the stand-in's "localhost" endpoint for an IP one).
-     */
-    @Implements(InetAddresses.class)
-    public static class ShadowInetAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+") || address.contains(":");
-        }
-    }
 
     @Test
     public void aPatientSignsUpWithCountryStateAndBirthday() throws Exception {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.net.InetAddresses;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +27,6 @@ import com.yanzhenjie.album.app.album.AlbumActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,20 +113,7 @@ public class UserInfoJobsTest {
         assertTrue(held.get("birthday").getAsString().startsWith("1990-03-0"));
     }
 
-    /**
-     * Robolectric answers isNumericAddress("localhost") true, so the OSS SDK would take the storage
-     * stand-in's address for an IP and fail; a phone answers false for a name.
-     */
-    @Implements(InetAddresses.class)
-    public static class ShadowInetAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+|.*:.*");
-        }
-    }
-
     @Test
-    @Config(shadows = ShadowInetAddresses.class)
     public void patientChangesTheAvatar() throws Exception {
         Activity home = SettingJobsTest.open(false, "13801500014", R.string.item_personal_info);
         // a picture from the album (the picker's part: it hands back the chosen file)

@@ -19,13 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationRecordsTest {
@@ -113,17 +107,8 @@ public class ConsultationRecordsTest {
 
     /** A signed-in POST of the user to the backend stand-in, as their phone would send it. */
     private static JsonObject call(JsonObject user, String path, JsonObject body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("X-Session-Id", user.get("session_id").getAsString());
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(path, 200, c.getResponseCode());
-        try (InputStream in = c.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(scanner.next()).getAsJsonObject();
-        }
+        JsonObject answer = AppHarness.call("POST", path, user.get("session_id").getAsString(), body);
+        assertEquals(path + " " + answer, "success", answer.get("status").getAsString());
+        return answer;
     }
 }

@@ -16,11 +16,9 @@ import android.widget.TextView;
 
 import com.brasaren.micmd.AppHarness;
 import com.brasaren.micmd.R;
-import com.brasaren.micmd.data.api.interceptor.RequestHeaderInterceptor;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** Progress notes (H1-H3): a doctor writes a signed note, both sides list it, the patient reads it. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,24 +128,7 @@ public class DiagnosisJobsTest {
 
     /** A signed-in call to the backend stand-in. */
     public static JsonObject call(String method, String path, String session, JsonObject body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty(RequestHeaderInterceptor.SESSION_HEADER, session);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            String text = scanner.hasNext() ? scanner.next() : "{}";
-            if (c.getResponseCode() >= 400) {
-                throw new IOException(path + ": " + c.getResponseCode() + " " + text);
-            }
-            return new JsonParser().parse(text).getAsJsonObject();
-        }
+        return AppHarness.call(method, path, session, body);
     }
 
     /**

@@ -17,19 +17,12 @@ import com.brasaren.micmd.ui.conversation.ChatFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -58,22 +51,9 @@ public class DoctorJobsTest {
 
     /** A signed-in call to the backend stand-in (set-up and checks); returns the answer's "data". */
     public static JsonElement api(String session, String method, String path, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-Session-Id", session);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JsonObject answer = new JsonParser().parse(scanner.next()).getAsJsonObject();
-            assertEquals(path + " " + answer, "success", answer.get("status").getAsString());
-            return answer.get("data");
-        }
+        JsonObject answer = AppHarness.call(method, path, session, body);
+        assertEquals(path + " " + answer, "success", answer.get("status").getAsString());
+        return answer.get("data");
     }
 
     public static JsonObject json(String... pairs) {

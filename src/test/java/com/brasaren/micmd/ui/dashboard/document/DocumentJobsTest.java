@@ -18,7 +18,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.InetAddresses;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -39,9 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,22 +49,7 @@ import java.util.ArrayList;
 
 /** Medical documents (I1-I4): folders, files, and which doctors may see them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DocumentJobsTest.ShadowInetAddresses.class)
 public class DocumentJobsTest {
-
-    /**
-     * Robolectric answers InetAddresses.isNumericAddress by resolving the name, so "localhost"
-     * counts as an IP there; on a device only a literal address does. The OSS SDK sends to an IP
-     * endpoint with a Host header the app never configures, so the storage endpoint must count as
-     * a name, as it would on a phone.
-     */
-    @Implements(InetAddresses.class)
-    public static class ShadowInetAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+|.*:.*");
-        }
-    }
 
     private static final String PASSWORD = "pass1234";
 

@@ -25,12 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddScoreTest {
@@ -104,24 +98,8 @@ public class AddScoreTest {
 
     /** A signed-in REST call to the stand-in (set-up only). */
     public static JsonObject call(String session, String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
-        c.setRequestMethod(json == null ? "GET" : "POST");
-        c.setRequestProperty("X-Session-Id", session);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            String text = scanner.next();
-            if (c.getResponseCode() >= 400) {
-                throw new IOException(path + ": " + text);
-            }
-            return new JsonParser().parse(text).getAsJsonObject();
-        }
+        return AppHarness.call(json == null ? "GET" : "POST", path, session,
+                json == null ? null : new JsonParser().parse(json).getAsJsonObject());
     }
 
     /** Clicks the view that shows the text, or the nearest clickable view around it. */
