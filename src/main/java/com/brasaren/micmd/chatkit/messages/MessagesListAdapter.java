@@ -1033,7 +1033,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
                 Log.e("", "");
                 // The database write runs on the callback's thread. Only the message change and
                 // rebind are posted to the UI thread.
-                messageDao.updateMessageFilepath(path, message.getUid());
+                messageDao.updateMessageFilepath(message.getUid(),path);
                 mChatFragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

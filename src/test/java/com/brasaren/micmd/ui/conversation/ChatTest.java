@@ -62,14 +62,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ChatTest.ShadowMicrophone.class)
@@ -241,6 +247,47 @@ public class ChatTest {
         // a tap on the row plays it back
         AppHarness.settle();
         row(chat.getView().findViewById(R.id.messagesList), "2").performClick();
+        assertTrue(MediaPlayerManager.mPlayer.isPlaying());
+    }
+
+    /** F4, receiving side: the doctor's voice message is downloaded to a file, its path kept in Room, and played. */
+    @Test
+    public void receiveAndPlayVoice() throws Exception {
+        ChatFragment chat = startChat("13801100023", "13801100024", 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // the doctor's phone puts its recording into storage path-style, with its own credential
+        JsonObject sts = call("GET", "/api/account/ossauth", docSession, null).getAsJsonObject("data");
+        JsonObject key = sts.getAsJsonObject("Credentials");
+        String file = sts.get("Directory").getAsString() + UUID.randomUUID() + ".amr";
+        String resource = "/" + sts.get("BucketName").getAsString() + "/" + file;
+        String token = key.get("SecurityToken").getAsString();
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(key.get("AccessKeySecret").getAsString().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        String sig = Base64.encodeToString(mac.doFinal(("PUT\n\naudio/amr\n\nx-oss-security-token:" + token + "\n" + resource)
+                .getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        HttpURLConnection put = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + resource).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Content-Type", "audio/amr");
+        put.setRequestProperty("Authorization", "OSS " + key.get("AccessKeyId").getAsString() + ":" + sig);
+        put.setRequestProperty("x-oss-security-token", token);
+        try (OutputStream o = put.getOutputStream()) {
+            o.write("#!AMR\n dan".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+        JsonObject m = new JsonObject();
+        m.addProperty("channel_id", channel);
+        m.addProperty("sender", doc);
+        m.addProperty("type", "voice");
+        m.addProperty("file", file);
+        m.addProperty("additional", "{\"duration\":2.0}");
+        String id = call("POST", "/api/user/" + doc + "/message", docSession, m).getAsJsonObject("data").get("id").getAsString();
+
+        RecyclerView list = chat.getView().findViewById(R.id.messagesList);
+        AppHarness.waitFor("downloaded voice", () -> AppHarness.texts(list).contains("00:02"));
+        String path = db(() -> chat.messageDao.getMessage(channel, id)).filepath;
+        assertEquals("#!AMR\n dan", new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
+        row(list, "00:02").performClick();
         assertTrue(MediaPlayerManager.mPlayer.isPlaying());
     }
 
