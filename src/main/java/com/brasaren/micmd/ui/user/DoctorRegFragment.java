@@ -33,6 +33,7 @@ import com.brasaren.micmd.model.LanguageModel;
 import com.brasaren.micmd.model.User;
 import com.brasaren.micmd.ui.common.Fragment.WebFragment;
 import com.brasaren.micmd.ui.user.userinfo.MoreInfoFragment;
+import com.brasaren.micmd.util.AppConstants;
 import com.brasaren.micmd.util.AppLogger;
 import com.brasaren.micmd.util.AutoClearedValue;
 import com.brasaren.micmd.util.GlideCacheUtil;
@@ -420,7 +421,7 @@ public class DoctorRegFragment extends BaseFragment {
                 WebFragment webFragment = new WebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "条款及细则");
-                bundle.putString("url", "https://app.example/public/api/terms");
+                bundle.putString("url", AppConstants.getServer() + "/public/api/terms");
                 webFragment.setArguments(bundle);
                 mActivity.getSupportFragmentManager()
                         .beginTransaction()
@@ -440,7 +441,7 @@ public class DoctorRegFragment extends BaseFragment {
                 WebFragment webFragment = new WebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "法律免责声明");
-                bundle.putString("url", "https://app.example/public/api/disclaimer");
+                bundle.putString("url", AppConstants.getServer() + "/public/api/disclaimer");
                 webFragment.setArguments(bundle);
                 mActivity.getSupportFragmentManager()
                         .beginTransaction()

@@ -42,6 +42,7 @@ import com.brasaren.micmd.model.StateModel;
 import com.brasaren.micmd.model.User;
 import com.brasaren.micmd.ui.common.Fragment.WebFragment;
 import com.brasaren.micmd.ui.dashboard.HomeActivity;
+import com.brasaren.micmd.util.AppConstants;
 import com.brasaren.micmd.util.AppLogger;
 import com.brasaren.micmd.util.AppUtil;
 import com.brasaren.micmd.util.AutoClearedValue;
@@ -499,7 +500,7 @@ public class PatientRegFragment extends BaseFragment {
                 WebFragment fragment = new WebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getResources().getString(R.string.terms_conditions));
-                bundle.putString("url", "https://service.example/public/api/terms");
+                bundle.putString("url", AppConstants.getServer() + "/public/api/terms");
                 fragment.setArguments(bundle);
                 // add rather than replace keeps this form and its typed values alive under the web
                 // page, so going back returns to the filled form.
@@ -517,7 +518,7 @@ public class PatientRegFragment extends BaseFragment {
                 WebFragment fragment = new WebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getResources().getString(R.string.disclaimer));
-                bundle.putString("url", "https://service.example/public/api/disclaimer");
+                bundle.putString("url", AppConstants.getServer() + "/public/api/disclaimer");
                 fragment.setArguments(bundle);
                 mActivity.getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)

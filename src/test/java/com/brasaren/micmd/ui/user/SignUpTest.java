@@ -30,6 +30,7 @@ import com.brasaren.micmd.R;
 import com.brasaren.micmd.data.api.OssConfig;
 import com.brasaren.micmd.ui.common.Fragment.WebFragment;
 import com.brasaren.micmd.ui.dashboard.HomeActivity;
+import com.brasaren.micmd.ui.dashboard.setting.SettingJobsTest;
 import com.brasaren.micmd.ui.user.userinfo.MoreInfoFragment;
 import com.brasaren.micmd.ui.user.userinfo.UserDescFragment;
 import com.google.gson.JsonObject;
@@ -100,7 +101,9 @@ public class SignUpTest {
         ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
         AppHarness.settle();
         onTop(user, WebFragment.class);
-        assertTrue(shadowOf((WebView) top(user, R.id.web_view)).getLastLoadedUrl().endsWith("/public/api/terms"));
+        String url = AppHarness.server().getBaseUrl() + "/public/api/terms";
+        assertEquals(url, shadowOf((WebView) top(user, R.id.web_view)).getLastLoadedUrl());
+        SettingJobsTest.page(url);
         click(user, R.id.nav_back);
 
         click(user, R.id.account_reg);

@@ -15,6 +15,7 @@ import com.brasaren.common.base.BaseFragment;
 import com.brasaren.micmd.R;
 import com.brasaren.micmd.databinding.SignatureFragmentBinding;
 import com.brasaren.micmd.di.scope.ActivityScope;
+import com.brasaren.micmd.util.AppConstants;
 import com.brasaren.micmd.util.AppUtil;
 import com.brasaren.micmd.util.AutoClearedValue;
 
@@ -76,7 +77,7 @@ public class SignatureFragment extends BaseFragment {
         mBinding.get().webView.getSettings().setSupportZoom(false);
         mBinding.get().webView.getSettings().setJavaScriptEnabled(true);
         mBinding.get().webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        mBinding.get().webView.loadUrl("https://app.clinic-service.example/public/api/html/signature?language="+lang);
+        mBinding.get().webView.loadUrl(AppConstants.getServer() + "/public/api/html/signature?language="+lang);
         return dataBinding.getRoot();
     }
 

@@ -36,6 +36,7 @@ import com.brasaren.micmd.ui.dashboard.HomeActivity;
 import com.brasaren.micmd.ui.dashboard.UserInfo.FeedBackFragment;
 import com.brasaren.micmd.ui.dashboard.document.DocManagerFragment;
 import com.brasaren.micmd.ui.user.UserActivity;
+import com.brasaren.micmd.util.AppConstants;
 import com.brasaren.micmd.util.AppUtil;
 import com.brasaren.micmd.util.AutoClearedValue;
 import com.brasaren.micmd.util.GlideCacheUtil;
@@ -231,7 +232,7 @@ public class SettingFragment extends BaseFragment {
                 WebFragment webFragment = new WebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getResources().getString(R.string.privacy));
-                bundle.putString("url", "https://app.example/public/api/privacy");
+                bundle.putString("url", AppConstants.getServer() + "/public/api/privacy");
                 webFragment.setArguments(bundle);
                 mActivity.getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
@@ -245,7 +246,7 @@ public class SettingFragment extends BaseFragment {
                 WebFragment webFragment = new WebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getResources().getString(R.string.copyrights));
-                bundle.putString("url", "https://app.example/public/api/copyright");
+                bundle.putString("url", AppConstants.getServer() + "/public/api/copyright");
                 webFragment.setArguments(bundle);
                 mActivity.getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
@@ -259,7 +260,7 @@ public class SettingFragment extends BaseFragment {
                 WebFragment webFragment = new WebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getResources().getString(R.string.terms_conditions));
-                bundle.putString("url", "https://app.example/public/api/terms");
+                bundle.putString("url", AppConstants.getServer() + "/public/api/terms");
                 webFragment.setArguments(bundle);
                 mActivity.getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)

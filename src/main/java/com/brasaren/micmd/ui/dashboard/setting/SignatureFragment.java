@@ -16,6 +16,7 @@ import com.brasaren.common.base.BaseFragment;
 import com.brasaren.micmd.R;
 import com.brasaren.micmd.databinding.SignatureFragmentBinding;
 import com.brasaren.micmd.di.scope.ActivityScope;
+import com.brasaren.micmd.util.AppConstants;
 import com.brasaren.micmd.util.AppUtil;
 import com.brasaren.micmd.util.AutoClearedValue;
 
@@ -81,7 +82,7 @@ public class SignatureFragment extends BaseFragment {
         // value.
         mBinding.get().webView.getSettings().setJavaScriptEnabled(true);
         mBinding.get().webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        mBinding.get().webView.loadUrl("https://app.signature.example/public/api/html/signature?language=" + language);
+        mBinding.get().webView.loadUrl(AppConstants.getServer() + "/public/api/html/signature?language=" + language);
         return dataBinding.getRoot();
     }
 

@@ -32,6 +32,7 @@ import com.brasaren.micmd.databinding.DoctorSignUpViewBinding;
 import com.brasaren.micmd.model.User;
 import com.brasaren.micmd.ui.common.Fragment.WebFragment;
 import com.brasaren.micmd.ui.dashboard.HomeActivity;
+import com.brasaren.micmd.util.AppConstants;
 import com.brasaren.micmd.util.AutoClearedValue;
 
 import javax.inject.Inject;
@@ -99,7 +100,7 @@ public class DoctorSignUp extends BaseFragment implements View.OnClickListener{
                 WebFragment webFragment = new WebFragment();
                 Bundle args = new Bundle();
                 args.putString("title", termsTitle);
-                args.putString("url", "https://app.terms-host.example/public/api/terms");
+                args.putString("url", AppConstants.getServer() + "/public/api/terms");
                 webFragment.setArguments(args);
                 // The page is added over user_container and put on the back stack, so back returns
                 // to this form. commitAllowingStateLoss lets the tap go through even after state

@@ -34,6 +34,7 @@ import com.brasaren.micmd.databinding.PatientSignUpViewBinding;
 import com.brasaren.micmd.model.User;
 import com.brasaren.micmd.ui.common.Fragment.WebFragment;
 import com.brasaren.micmd.ui.dashboard.HomeActivity;
+import com.brasaren.micmd.util.AppConstants;
 import com.brasaren.micmd.util.AutoClearedValue;
 
 import javax.inject.Inject;
@@ -108,7 +109,7 @@ public class PatientSignUp extends BaseFragment implements View.OnClickListener 
 
                 Bundle bundle = new Bundle();
                 bundle.putString("title", des1);
-                bundle.putString("url", "https://app.terms.example/public/api/terms");
+                bundle.putString("url", AppConstants.getServer() + "/public/api/terms");
                 fragment.setArguments(bundle);
 
                 // The terms page is added on top of user_container and pushed on the back stack,

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.brasaren.micmd.AppHarness;
 import com.brasaren.micmd.R;
+import com.brasaren.micmd.ui.dashboard.setting.SettingJobsTest;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -63,6 +64,9 @@ public class DiagnosisJobsTest {
         AppHarness.settle();
         SignatureFragment pad = (SignatureFragment) AppHarness.topFragment(home);
         WebView web = find(pad.getView(), WebView.class);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppHarness.server().getBaseUrl() + "/public/api/html/signature?language="));
+        assertTrue(SettingJobsTest.page(url).contains("function getSinature()"));
         pad.getView().findViewById(R.id.nav_save).performClick();
         // the page's part: getSinature() returns the drawn SVG, JSON-encoded as WebView hands it over
         assertEquals("getSinature()", shadowOf(web).getLastEvaluatedJavascript());

@@ -44,6 +44,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 /** Settings jobs (issue 15, M1-M9), from the drawer through SettingFragment against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,7 +170,9 @@ public class SettingJobsTest {
             Fragment web = AppHarness.topFragment(home);
             assertTrue(web instanceof WebFragment);
             WebView view = web.getView().findViewById(R.id.web_view);
-            assertEquals("https://app.example/public/api/" + pages[i], shadowOf(view).getLastLoadedUrl());
+            String url = AppHarness.server().getBaseUrl() + "/public/api/" + pages[i];
+            assertEquals(url, shadowOf(view).getLastLoadedUrl());
+            page(url);
             click(home, R.id.nav_back);
         }
     }
@@ -280,5 +283,15 @@ public class SettingJobsTest {
         HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.server().getBaseUrl() + path).openConnection();
         c.setRequestProperty("X-Session-Id", session);
         return c.getResponseCode();
+    }
+
+    /** A page the app's web view loads: the backend stand-in answers it with HTML. */
+    public static String page(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertTrue(c.getContentType(), c.getContentType().startsWith("text/html"));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 }
