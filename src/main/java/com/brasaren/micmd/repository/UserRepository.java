@@ -1,6 +1,7 @@
 package com.brasaren.micmd.repository;
 
 import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -17,14 +18,20 @@ import com.brasaren.micmd.data.api.request.CPModel;
 import com.brasaren.micmd.data.api.request.ChargeRequest;
 import com.brasaren.micmd.data.api.request.DescriptionRequest;
 import com.brasaren.micmd.data.api.request.DeviceRequest;
+import com.brasaren.micmd.data.api.request.DoctorAuthoriza;
+import com.brasaren.micmd.data.api.request.DoctorBasic;
 import com.brasaren.micmd.data.api.request.FeedBackRequest;
 import com.brasaren.micmd.data.api.request.LogoutRequest;
+import com.brasaren.micmd.data.api.request.PatientAuthoriza;
 import com.brasaren.micmd.data.api.request.RecommendRequest;
 import com.brasaren.micmd.data.api.request.ScoreRequest;
 import com.brasaren.micmd.data.api.request.SendSmsRequest;
+import com.brasaren.micmd.data.api.request.SignatureRequest;
+import com.brasaren.micmd.data.api.request.SmsCodeRequest;
 import com.brasaren.micmd.data.api.request.UpgradeRequest;
 import com.brasaren.micmd.data.api.request.UseInfoRequest;
 import com.brasaren.micmd.data.api.request.ValidateSmsRequest;
+import com.brasaren.micmd.data.api.response.BaseResponse;
 import com.brasaren.micmd.data.api.response.CPResponse;
 import com.brasaren.micmd.data.api.response.CommonResponse;
 import com.brasaren.micmd.data.api.response.ConsultationScoreResponse;
@@ -1136,6 +1143,120 @@ public class UserRepository {
                     }
                 });
 
+            }
+        };
+    }
+
+    /**
+     * Signs in with an SMS code in place of a password, through the same endpoint as
+     * signInWithEmail.
+     */
+    public ObservedApiOperation<SignInResponse> signInWithSmsCode(final String phone, final String code, final int role) {
+        return operation(apiService.signInWithEmail(new SignInRequest(phone, code, null, role)), SignInResponse::new);
+    }
+
+    public ObservedApiOperation<SignInResponse> loginThirdByPwd(final SignInRequest request) {
+        return operation(apiService.signInWithEmail(request), SignInResponse::new);
+    }
+
+    public ObservedApiOperation<SignInResponse> loginThirdBySms(final SignInRequest request) {
+        return operation(apiService.signInWithEmail(request), SignInResponse::new);
+    }
+
+    /**
+     * Asks for an SMS code through the same endpoint as sendSms; on success the reply's data is the
+     * flag that code sign-in sends back.
+     */
+    public ObservedApiOperation<CommonResponse> sendSmsCode(final SmsCodeRequest request) {
+        return operation(apiService.sendSms(request), CommonResponse::new);
+    }
+
+    public ObservedApiOperation<CommonResponse> doctorOauthCert(String userId, DoctorAuthoriza request) {
+        return operation(apiService.doctorAuthorization(userId, request), CommonResponse::new);
+    }
+
+    /**
+     * Experience, price and interval go to the same endpoint as charge.
+     */
+    public ObservedApiOperation<CommonResponse> doctorBasicInfoUpgrade(String userId, DoctorBasic request) {
+        return operation(apiService.charge(userId, request), CommonResponse::new);
+    }
+
+    public ObservedApiOperation<CommonResponse> patientAuthoriza(String userId, String fullName, String idCard) {
+        return operation(apiService.patientAuthorization(userId, new PatientAuthoriza(fullName, idCard)), CommonResponse::new);
+    }
+
+    public ObservedApiOperation<CommonResponse> setSignature(String userId, SignatureRequest request) {
+        return operation(apiService.setSignature(userId, request), CommonResponse::new);
+    }
+
+    /**
+     * Puts the file into storage as uploadImage does, then makes its object key the user's head.
+     * The reply carries the updated user; a failed upload posts status "error" and sends nothing
+     * to the server.
+     */
+    public ObservedApiOperation<SignInResponse> uploadPatientHead(String userId, String filePath) {
+        return new ObservedApiOperation<SignInResponse>() {
+            @Override
+            public void request(MutableLiveData<SignInResponse> result) {
+                ObservedApiOperation<UploadResponse> upload = uploadImage(filePath);
+                // The upload posts its reply on the main thread, where send() is called.
+                upload.complete().observeForever(new Observer<UploadResponse>() {
+                    @Override
+                    public void onChanged(UploadResponse uploadResponse) {
+                        upload.complete().removeObserver(this);
+                        if (uploadResponse.isSuccess()) {
+                            UseInfoRequest request = new UseInfoRequest();
+                            request.setUserId(userId);
+                            request.setHead(uploadResponse.getFid());
+                            operation(apiService.changeHead(userId, request), SignInResponse::new).request(result);
+                        } else {
+                            SignInResponse resp = new SignInResponse();
+                            resp.setStatus("error");
+                            resp.setMessage("图片上传失败");
+                            result.postValue(resp);
+                        }
+                    }
+                });
+                upload.send();
+            }
+        };
+    }
+
+    /** Makes a new empty response of one type. */
+    private interface EmptyResponse<T extends BaseResponse> {
+        T create();
+    }
+
+    /**
+     * Sends a copy of call on each request() and posts the reply as the operations above do: the
+     * body of a 2xx reply, else the error filled into an empty response, or status "error" with
+     * "网络不稳定" when no reply came.
+     */
+    private <T extends BaseResponse> ObservedApiOperation<T> operation(final Call<T> call, final EmptyResponse<T> empty) {
+        return new ObservedApiOperation<T>() {
+            @Override
+            public void request(MutableLiveData<T> result) {
+                call.clone().enqueue(new Callback<T>() {
+                    @Override
+                    public void onResponse(Call<T> call, Response<T> response) {
+                        T resp = empty.create();
+                        if (response.isSuccessful()) {
+                            resp = response.body();
+                        } else {
+                            resp.fillInErrorInfo(response);
+                        }
+                        result.postValue(resp);
+                    }
+
+                    @Override
+                    public void onFailure(Call<T> call, Throwable t) {
+                        T resp = empty.create();
+                        resp.setStatus("error");
+                        resp.setMessage("网络不稳定");
+                        result.postValue(resp);
+                    }
+                });
             }
         };
     }

@@ -16,17 +16,22 @@ import com.brasaren.micmd.data.api.request.CreateGroup;
 import com.brasaren.micmd.data.api.request.DescriptionRequest;
 import com.brasaren.micmd.data.api.request.DeviceRequest;
 import com.brasaren.micmd.data.api.request.DirectoryAppRequest;
+import com.brasaren.micmd.data.api.request.DoctorAuthoriza;
+import com.brasaren.micmd.data.api.request.DoctorBasic;
 import com.brasaren.micmd.data.api.request.EhrDeleteRequest;
 import com.brasaren.micmd.data.api.request.EhrRequest;
 import com.brasaren.micmd.data.api.request.FeedBackRequest;
 import com.brasaren.micmd.data.api.request.InvitedDoctorRequest;
 import com.brasaren.micmd.data.api.request.LogoutRequest;
 import com.brasaren.micmd.data.api.request.MessageRequest;
+import com.brasaren.micmd.data.api.request.PatientAuthoriza;
 import com.brasaren.micmd.data.api.request.RTCRoomRequest;
 import com.brasaren.micmd.data.api.request.RecommendRequest;
 import com.brasaren.micmd.data.api.request.RequestConsultationRequest;
 import com.brasaren.micmd.data.api.request.ScoreRequest;
 import com.brasaren.micmd.data.api.request.SendSmsRequest;
+import com.brasaren.micmd.data.api.request.SignatureRequest;
+import com.brasaren.micmd.data.api.request.SmsCodeRequest;
 import com.brasaren.micmd.data.api.request.UpdateEhrRequest;
 import com.brasaren.micmd.data.api.request.UpgradeRequest;
 import com.brasaren.micmd.data.api.request.UseInfoRequest;
@@ -405,6 +410,15 @@ public interface RestApiService {
     Call<CommonResponse> sendSms(@Body SendSmsRequest request);
 
     /**
+     * send sms request with the phone's ip instead of an sms type
+     *
+     * @param request params
+     * @return response
+     */
+    @POST("/public/api/sms")
+    Call<CommonResponse> sendSms(@Body SmsCodeRequest request);
+
+    /**
      * validate sms code
      *
      * @param request params
@@ -483,6 +497,46 @@ public interface RestApiService {
      */
     @POST("/api/doctor/{user_id}/charge")
     Call<CommonResponse> charge(@Path("user_id") String userId, @Body ChargeRequest request);
+
+    /**
+     * charge, with experience, price and interval from a DoctorBasic
+     *
+     * @param userId  user_id
+     * @param request params
+     * @return response
+     */
+    @POST("/api/doctor/{user_id}/charge")
+    Call<CommonResponse> charge(@Path("user_id") String userId, @Body DoctorBasic request);
+
+    /**
+     * send doctor authorization for review
+     *
+     * @param userId  user_id
+     * @param request params
+     * @return response
+     */
+    @POST("/api/doctor/{user_id}/authorization")
+    Call<CommonResponse> doctorAuthorization(@Path("user_id") String userId, @Body DoctorAuthoriza request);
+
+    /**
+     * send patient authorization
+     *
+     * @param userId  user_id
+     * @param request params
+     * @return response
+     */
+    @POST("/api/user/{user_id}/authorization")
+    Call<CommonResponse> patientAuthorization(@Path("user_id") String userId, @Body PatientAuthoriza request);
+
+    /**
+     * change head to an uploaded image
+     *
+     * @param userId  user_id
+     * @param request params
+     * @return response
+     */
+    @POST("/api/user/{user_id}/head")
+    Call<SignInResponse> changeHead(@Path("user_id") String userId, @Body UseInfoRequest request);
 
 
     /**
@@ -729,6 +783,16 @@ public interface RestApiService {
      */
     @GET("/api/user/{user_id}/signature/{diagnosis_note_id}")
     Call<SignatureResponse> getSignature(@Path("user_id") String userId, @Path("diagnosis_note_id") String diagnosisNoteId);
+
+    /**
+     * set signature
+     *
+     * @param userId  user_id
+     * @param request params
+     * @return response
+     */
+    @POST("/api/user/{user_id}/signature")
+    Call<CommonResponse> setSignature(@Path("user_id") String userId, @Body SignatureRequest request);
 
     /**
      * get turn server config

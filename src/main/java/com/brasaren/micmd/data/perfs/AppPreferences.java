@@ -9,6 +9,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.brasaren.micmd.model.CountryModel;
+import com.brasaren.micmd.model.JobTitleModel;
+import com.brasaren.micmd.model.LabelModel;
+import com.brasaren.micmd.model.MechanismModel;
+import com.brasaren.micmd.model.SpecialtyModel;
 import com.brasaren.micmd.model.User;
 import com.brasaren.micmd.util.AppLogger;
 
@@ -17,7 +23,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -232,5 +240,83 @@ public class AppPreferences {
         }
         Log.e("SharedPreferencesUtil", obj.toString());
         return datas;
+    }
+
+    /**
+     * The label for a user's isVerified value: 0 not verified, 1 under review, 2 verified, 3
+     * refused, as the verification screens read it. Any other value gives "".
+     */
+    public static String getAuthorizationStatus(int isVerified) {
+        switch (isVerified) {
+            case 0:
+                return "未认证";
+            case 1:
+                return "审核中";
+            case 2:
+                return "已认证";
+            case 3:
+                return "认证失败";
+        }
+        return "";
+    }
+
+    /**
+     * The specialties are the list saveMajor stores, read under the specialty keys they came with;
+     * empty when none is stored.
+     */
+    public static List<SpecialtyModel> getCacheSpecialtyData(Context context) {
+        Object majors = new AppPreferences(context).getMajor();
+        if (majors == null) {
+            return new ArrayList<>();
+        }
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(majors), new TypeToken<List<SpecialtyModel>>() {}.getType());
+    }
+
+    /**
+     * The Mandarin name of the stored specialty with this id, or "" when there is none.
+     */
+    public static String getCacheSpecialtyById(Context context, int specialtyId) {
+        for (SpecialtyModel specialtyModel : getCacheSpecialtyData(context)) {
+            if (specialtyModel.getUser_specialty_id() == specialtyId) {
+                return specialtyModel.getSpecialty_mandarin();
+            }
+        }
+        return "";
+    }
+
+    // This version keeps no areas, institutions, job titles or labels in its preferences, so the
+    // lookups below answer empty.
+
+    public static String getCountry(Context context, int stateId) {
+        return "";
+    }
+
+    public static List<CountryModel> getCacheCityData(Context context) {
+        return new ArrayList<>();
+    }
+
+    public static List<MechanismModel> getCacheMechanismData(Context context) {
+        return new ArrayList<>();
+    }
+
+    public static String getCacheMechanismById(Context context, int mechanismId) {
+        return "";
+    }
+
+    public static List<JobTitleModel> getJobTitleData(Context context) {
+        return new ArrayList<>();
+    }
+
+    public static String getCacheJobTitleById(Context context, int jobTitleId) {
+        return "";
+    }
+
+    public static List<LabelModel> getCacheLabelData(Context context) {
+        return new ArrayList<>();
+    }
+
+    public static List<String> getCacheLabelByIds(Context context, String labelIds) {
+        return new ArrayList<>();
     }
 }
