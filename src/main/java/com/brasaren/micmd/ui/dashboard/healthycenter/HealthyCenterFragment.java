@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Description;
@@ -44,6 +46,7 @@ import com.brasaren.micmd.util.GlideCacheUtil;
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -119,6 +122,18 @@ public class HealthyCenterFragment extends BaseFragment {
                     .add(R.id.content_frame, new HealthyIntroduceFragment())
                     .addToBackStack("healthy_introduce_page")
                     .commitAllowingStateLoss();
+            }
+        });
+        mBinding.get().timeSelect.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OptionsPickerView<String> picker = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, view) -> {
+                    mPosition = options1;
+                    setTimeLabel(mPosition);
+                    loadHealthyData();
+                }).build();
+                picker.setPicker(Arrays.asList("近一周", "近一月", "近一年"));
+                picker.show();
             }
         });
         // Fills xValues, which every chart method iterates. It must run before the data arrives,

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brasaren.micmd.AppHarness;
@@ -21,6 +25,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -98,6 +104,47 @@ public class HealthyCenterTest {
         String held = AddScoreTest.call(again.get("session_id").getAsString(),
                 "/api/user/" + me.get("user_id").getAsString() + "/health", null).toString();
         assertTrue(held, held.contains("{\"health_type\":\"bodyTemperatureF\",\"health_value\":\"97.7\""));
+    }
+
+    /** The period label opens a picker: week and year set the label and the period asked of the server. */
+    @Test
+    public void pickedPeriodSetsTheLabelAndTheRequest() throws Exception {
+        AppHarness.server();
+        AppHarness.account(0, "13801400003", "secret1", "Pat");
+        View page = open(AppHarness.signIn(false, "13801400003", "secret1"));
+        TextView period = page.findViewById(R.id.time_select);
+        TextView label = page.findViewById(R.id.time_label);
+        Date now = new Date();
+
+        pick(period, 0);
+        assertEquals("近一周", period.getText().toString());
+        assertEquals(new SimpleDateFormat("MM/dd").format(new Date(now.getTime() - 6 * 86400000L))
+                + "-" + new SimpleDateFormat("MM/dd").format(now), label.getText().toString());
+        assertTrue(lastRequest("healthstatistics").contains("type=week"));
+
+        pick(period, 2);
+        assertEquals("近一年", period.getText().toString());
+        assertTrue(label.getText().toString().endsWith("-" + new SimpleDateFormat("yyyy/MM/dd").format(now)));
+        assertTrue(lastRequest("healthstatistics").contains("type=year"));
+    }
+
+    /** Taps the view and confirms the picker's first wheel at the given item. */
+    private static void pick(View view, int item) {
+        view.performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(item);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.settle();
+    }
+
+    /** The last logged call whose address holds the given part. */
+    private static String lastRequest(String part) {
+        String last = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            last = item.msg.startsWith("--> GET") && item.msg.contains(part) ? item.msg : last;
+        }
+        return last;
     }
 
     private static JsonObject signIn(String phone) {
