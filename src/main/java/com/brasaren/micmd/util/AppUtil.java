@@ -315,9 +315,8 @@ public class AppUtil {
     public static boolean isChinese(Context context) {
 
         Locale curLocal = context.getResources().getConfiguration().locale;
-        // Anything but exactly Locale.ENGLISH counts as Chinese, e.g. en_US is not equal to "en"
-        // and so returns true.
-        return !curLocal.equals(Locale.ENGLISH);
+        // en, en_US, en_GB ... are English; every other language counts as Chinese.
+        return !curLocal.getLanguage().equals(Locale.ENGLISH.getLanguage());
     }
 
     /**

@@ -74,11 +74,11 @@ public class HomeJobsTest {
         device.addProperty("device_id", "device-h9");
         assertEquals("success", call("/api/account/deldevice", session(), device).get("status").getAsString());
         // the dashboard: the user's name, the search entry and the first doctor the server lists
-        assertTrue(texts(home).contains("TestPat"));
+        assertTrue(texts(home).contains("PatTest"));
         RecyclerView strip = home.findViewById(R.id.middle_recycler_view);
         assertEquals(home.getString(R.string.search_doctor), AppHarness.texts(strip.getChildAt(0)).get(0));
         JsonObject first = get("/api/doctor?page=1&size=5", session()).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(first.get("last_name").getAsString() + first.get("first_name").getAsString() + "医生",
+        assertEquals("Dr." + first.get("first_name").getAsString() + first.get("last_name").getAsString(),
                 AppHarness.texts(strip.getChildAt(1)).get(0));
         AppHarness.waitFor("socket", () -> SocketClient.isOpened);
         SocketClient socket = SocketClient.getInstance(home);
@@ -100,7 +100,7 @@ public class HomeJobsTest {
         say(doctor, channel, "Hello Eve");
 
         AppHarness.waitFor("the message in the list", () -> texts(home).contains("Hello Eve"));
-        assertTrue(texts(home).contains("TestBob医生"));
+        assertTrue(texts(home).contains("Dr.BobTest"));
         assertEquals("Hello Eve", decode(db(() -> home.messageDao.getLastMessage(
                 home.channelDao.getChannel(channel, patientId).getLastMessageId())).getText()));
 
@@ -123,10 +123,10 @@ public class HomeJobsTest {
         HomeActivity home = (HomeActivity) AppHarness.signIn(true, "13800900005", PW);
 
         AppHarness.waitFor("the conversation", () -> texts(home).contains("Good morning"));
-        assertTrue(texts(home).toString(), texts(home).containsAll(java.util.Arrays.asList("TestCid医生", "TestFay")));
+        assertTrue(texts(home).toString(), texts(home).containsAll(java.util.Arrays.asList("Dr.CidTest", "FayTest")));
         RecyclerView tiles = home.findViewById(R.id.middle_recycler_view);
         assertEquals(java.util.Arrays.asList("1", home.getString(R.string.patient_num)), AppHarness.texts(tiles.getChildAt(0)));
-        assertEquals(java.util.Arrays.asList("TestCid医生", home.getString(R.string.item_personal_info),
+        assertEquals(java.util.Arrays.asList("Dr.CidTest", home.getString(R.string.item_personal_info),
                 home.getString(R.string.item_consultation_record_doctor), home.getString(R.string.item_diagnosis_record),
                 home.getString(R.string.item_income), home.getString(R.string.item_setting)), drawer(home));
         assertDrawerOpens(home, "UserInfoFragment", "ConsultationFragment", "DiagnosisFragment", "IncomeFragment",
@@ -141,7 +141,7 @@ public class HomeJobsTest {
         AppHarness.account(0, "13800900007", PW, "Gus");
         HomeActivity home = (HomeActivity) AppHarness.signIn(false, "13800900007", PW);
 
-        assertEquals(java.util.Arrays.asList("TestGus", home.getString(R.string.item_personal_info),
+        assertEquals(java.util.Arrays.asList("GusTest", home.getString(R.string.item_personal_info),
                 home.getString(R.string.item_medical_document), home.getString(R.string.item_consultation_record),
                 home.getString(R.string.item_diagnosis_record), home.getString(R.string.item_healthy_center),
                 home.getString(R.string.item_pay_record), home.getString(R.string.item_setting)), drawer(home));
@@ -215,7 +215,7 @@ public class HomeJobsTest {
         AppHarness.waitFor("the chat", () -> AppHarness.topFragment(home) instanceof ChatFragment);
         Fragment chat = AppHarness.topFragment(home);
         assertEquals(channel, chat.getArguments().getString("channelId"));
-        assertEquals("TestKim医生", chat.getArguments().getString("title"));
+        assertEquals("Dr.KimTest", chat.getArguments().getString("title"));
         assertEquals("", home.getNotificationChannelId());
     }
 

@@ -59,7 +59,7 @@ import java.util.List;
 
 /**
  * B3/B4 for sign-up, B6 patient and B7-B12 doctor registration, through the app's own screens.
- * Lists show Chinese names unless the app's language switch chose English.
+ * The test phone is set to English (United States), so lists show English names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -81,7 +81,7 @@ public class SignUpTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHarness.settle();
         click(user, R.id.country);
-        sheet("美国");
+        sheet("United States");
         type(user, R.id.password, "annpass");
         click(user, R.id.account_reg);
         toast("Please select your state");
@@ -89,11 +89,11 @@ public class SignUpTest {
         // B10: the states of the chosen country
         click(user, R.id.state);
         onTop(user, StateSelectFragment.class);
-        assertTrue(AppHarness.texts(AppHarness.topFragment(user).getView()).contains("得克萨斯"));
-        row(user, "加利福尼亚");
+        assertTrue(AppHarness.texts(AppHarness.topFragment(user).getView()).contains("Texas"));
+        row(user, "California");
         click(user, R.id.nav_save);
         onTop(user, PatientRegFragment.class);
-        assertEquals("加利福尼亚", ((TextView) top(user, R.id.state)).getText().toString());
+        assertEquals("California", ((TextView) top(user, R.id.state)).getText().toString());
 
         // the terms page opens over the form and Back returns to it
         TextView terms = (TextView) top(user, R.id.disclaimer);
@@ -132,15 +132,15 @@ public class SignUpTest {
         // B8 specialty, B9 languages
         click(user, R.id.major);
         onTop(user, MajorSelectFragment.class);
-        row(user, "心内科");
+        row(user, "Cardiology");
         click(user, R.id.nav_save);
         click(user, R.id.language);
         onTop(user, LanguageSelectFragment.class);
-        row(user, "英语");
-        row(user, "西班牙语");
+        row(user, "English");
+        row(user, "Spanish");
         click(user, R.id.nav_save);
-        assertEquals("心内科", ((TextView) top(user, R.id.major)).getText().toString());
-        assertEquals("英语,西班牙语", ((TextView) top(user, R.id.language)).getText().toString());
+        assertEquals("Cardiology", ((TextView) top(user, R.id.major)).getText().toString());
+        assertEquals("English,Spanish", ((TextView) top(user, R.id.language)).getText().toString());
 
         File photo = avatar(user, "bo.jpg");
         type(user, R.id.first_name, "Bo");

@@ -88,12 +88,12 @@ public class UserInfoJobsTest {
         assertTrue(AppHarness.topFragment(home) instanceof UserInfoFragment);
 
         SettingJobsTest.click(home, R.id.country_edit);
-        SettingJobsTest.sheet("美国");
+        SettingJobsTest.sheet("United States");
         SettingJobsTest.click(home, R.id.state_edit);
-        pick(home, "得克萨斯");
+        pick(home, "Texas");
         SettingJobsTest.click(home, R.id.nav_save);
         assertTrue(AppHarness.topFragment(home) instanceof UserInfoFragment);
-        assertEquals("得克萨斯", ((TextView) home.findViewById(R.id.state_edit)).getText().toString());
+        assertEquals("Texas", ((TextView) home.findViewById(R.id.state_edit)).getText().toString());
         SettingJobsTest.click(home, R.id.birthday_edit);
         AlertDialog date = ShadowAlertDialog.getLatestAlertDialog();
         first(date.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 2, 7);
@@ -144,9 +144,9 @@ public class UserInfoJobsTest {
         Activity home = SettingJobsTest.open(true, "13801500012", R.string.item_personal_info);
 
         SettingJobsTest.click(home, R.id.major_edit);
-        pick(home, "心内科");
+        pick(home, "Cardiology");
         SettingJobsTest.click(home, R.id.nav_save);
-        assertEquals("心内科", ((TextView) home.findViewById(R.id.major_edit)).getText().toString());
+        assertEquals("Cardiology", ((TextView) home.findViewById(R.id.major_edit)).getText().toString());
         type(home, R.id.last_name_edit, "Lee");
         type(home, R.id.npd_edit, "123456789012345678");
         type(home, R.id.employee_year_edit, "5");

@@ -51,7 +51,7 @@ public class ConsultationRecordsTest {
         assertTrue(AppHarness.topFragment(home) instanceof ConsultationFragment);
         RecyclerView list = home.findViewById(R.id.consultation_recycle);
         List<String> shown = AppHarness.texts(list);
-        assertTrue(shown.toString(), shown.contains("¥40.00") && shown.contains("20分钟"));
+        assertTrue(shown.toString(), shown.contains("¥40.00") && shown.contains("20min"));
 
         // the record's detail
         tap(list, "¥40.00");

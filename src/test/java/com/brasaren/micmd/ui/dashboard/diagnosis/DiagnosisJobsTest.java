@@ -46,7 +46,7 @@ public class DiagnosisJobsTest {
         assertTrue(AppHarness.topFragment(home) instanceof DiagnosisFragment);
         home.findViewById(R.id.nav_save).performClick();
         AppHarness.settle();
-        clickText(home, "TestPat");
+        clickText(home, "PatTest");
         AddDiagnosisFragment add = (AddDiagnosisFragment) AppHarness.topFragment(home);
         View form = add.getView();
         type(form, R.id.subjective, "Cough for three days");
@@ -74,7 +74,7 @@ public class DiagnosisJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppHarness.waitFor("the note list", () -> AppHarness.topFragment(home) instanceof DiagnosisFragment
                 && AppHarness.texts(AppHarness.topFragment(home).getView()).contains("Cough for three days"));
-        assertTrue(AppHarness.texts(AppHarness.topFragment(home).getView()).contains("TestPat"));
+        assertTrue(AppHarness.texts(AppHarness.topFragment(home).getView()).contains("PatTest"));
 
         // the server holds the note with its sections Base64-encoded and the signature as drawn
         JsonArray notes = get("/api/doctor/" + uid(doctor) + "/diagnosis", accessToken(home)).getAsJsonArray("data");
@@ -91,12 +91,12 @@ public class DiagnosisJobsTest {
         drawer(phone, R.string.item_diagnosis_record);
         AppHarness.waitFor("the patient's list", () -> AppHarness.texts(AppHarness.topFragment(phone).getView()).contains("Cough for three days"));
         // the patient's list names the doctor who wrote the note
-        assertTrue(AppHarness.texts(AppHarness.topFragment(phone).getView()).toString().contains("TestDora"));
-        assertTrue(!AppHarness.texts(AppHarness.topFragment(phone).getView()).contains("TestPat"));
+        assertTrue(AppHarness.texts(AppHarness.topFragment(phone).getView()).toString().contains("DoraTest"));
+        assertTrue(!AppHarness.texts(AppHarness.topFragment(phone).getView()).contains("PatTest"));
         clickText(phone, "Cough for three days");
         DiagnosisDetailFragment detail = (DiagnosisDetailFragment) AppHarness.topFragment(phone);
         String shown = AppHarness.texts(detail.getView()).toString();
-        for (String part : new String[] {"TestPat", "Cough for three days", "No fever", "Common cold", "Rest and fluids", "TestDora"}) {
+        for (String part : new String[] {"PatTest", "Cough for three days", "No fever", "Common cold", "Rest and fluids", "DoraTest"}) {
             assertTrue(shown, shown.contains(part));
         }
         assertNotNull(((ImageView) detail.getView().findViewById(R.id.signature)).getDrawable());

@@ -101,10 +101,10 @@ public class DoctorJobsTest {
 
         View page = openSearch(home);
         search(page, "quil");
-        assertEquals("[TestQuillon医生, 心内科]", rows(page));
+        assertEquals("[Dr.QuillonTest, Cardiology]", rows(page));
         // a specialty's name finds its doctors too
-        search(page, "皮肤");
-        assertTrue(rows(page), rows(page).contains("TestQuorra医生, 皮肤科"));
+        search(page, "Derm");
+        assertTrue(rows(page), rows(page).contains("Dr.QuorraTest, Dermatology"));
         assertTrue(rows(page), !rows(page).contains("Quillon"));
     }
 
@@ -140,11 +140,11 @@ public class DoctorJobsTest {
 
         View page = openProfile("13801000005", "rhod").getView();
 
-        assertEquals("TestRhodell医生", text(page, R.id.doctor_name));
-        assertEquals("儿科", text(page, R.id.major));
-        assertEquals("[中文, 英语]", AppHarness.texts(page.findViewById(R.id.language_ly)).toString());
+        assertEquals("Dr.RhodellTest", text(page, R.id.doctor_name));
+        assertEquals("Pediatrics", text(page, R.id.major));
+        assertEquals("[Chinese, English]", AppHarness.texts(page.findViewById(R.id.language_ly)).toString());
         assertEquals("4.0", text(page, R.id.score_txt));
-        assertEquals("TestRina", text(page, R.id.eva_name));
+        assertEquals("RinaTest", text(page, R.id.eva_name));
         assertEquals("Clear and kind", text(page, R.id.eva_comment));
     }
 
@@ -159,7 +159,7 @@ public class DoctorJobsTest {
         AppHarness.waitFor("the chat", () -> AppHarness.topFragment(profile.getActivity()) instanceof ChatFragment);
 
         ChatFragment chat = (ChatFragment) AppHarness.topFragment(profile.getActivity());
-        assertEquals("TestSorvin医生", text(chat.getView(), R.id.nav_title));
+        assertEquals("Dr.SorvinTest", text(chat.getView(), R.id.nav_title));
         String channel = chat.getArguments().getString("channelId");
         // stored in Room: the channel and both members
         ExecutorService disk = Executors.newSingleThreadExecutor();

@@ -158,8 +158,8 @@ public class DocumentJobsTest {
         AppHarness.topFragment(home).getView().findViewById(R.id.document_manager_layout).performClick();
         AppHarness.settle();
         Fragment manager = AppHarness.topFragment(home);
-        assertTrue(AppHarness.texts(manager.getView()).toString(), AppHarness.texts(manager.getView()).toString().contains("TestAbe"));
-        assertTrue(!AppHarness.texts(manager.getView()).toString().contains("TestBea"));
+        assertTrue(AppHarness.texts(manager.getView()).toString(), AppHarness.texts(manager.getView()).toString().contains("AbeTest"));
+        assertTrue(!AppHarness.texts(manager.getView()).toString().contains("BeaTest"));
 
         rows(manager).getChildAt(0).findViewById(R.id.delete).performClick();
         AppHarness.settle();
@@ -173,7 +173,7 @@ public class DocumentJobsTest {
         groups.performItemClick(groups.getChildAt(1), 1, groups.getItemIdAtPosition(1));
         AppHarness.settle();
         String shown = AppHarness.texts(groups).toString();
-        assertTrue(shown, shown.contains("TestAbe") && shown.contains("TestBea"));
+        assertTrue(shown, shown.contains("AbeTest") && shown.contains("BeaTest"));
     }
 
     @Test

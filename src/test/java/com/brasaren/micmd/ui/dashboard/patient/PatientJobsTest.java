@@ -76,13 +76,13 @@ public class PatientJobsTest {
     public void myPatientsListsThePatientAndMessagesOpenTheirChat() throws Exception {
         pair("13801000011", "13801000012", "Una");
         View page = openPatients("13801000011");
-        assertEquals("TestUna", ((TextView) row(page, R.id.recycler_view, 0).findViewById(R.id.name)).getText().toString());
+        assertEquals("UnaTest", ((TextView) row(page, R.id.recycler_view, 0).findViewById(R.id.name)).getText().toString());
 
         row(page, R.id.recycler_view, 0).findViewById(R.id.message).performClick();
         Activity home = activity(page);
         AppHarness.waitFor("the chat", () -> AppHarness.topFragment(home) instanceof ChatFragment);
         ChatFragment chat = (ChatFragment) AppHarness.topFragment(home);
-        assertEquals("TestUna", ((TextView) chat.getView().findViewById(R.id.nav_title)).getText().toString());
+        assertEquals("UnaTest", ((TextView) chat.getView().findViewById(R.id.nav_title)).getText().toString());
         // the conversation the patient started, now also in the doctor's Room database
         assertEquals(channel, chat.getArguments().getString("channelId"));
         PatientFragment list = (PatientFragment) ((android.support.v7.app.AppCompatActivity) home)
@@ -159,7 +159,7 @@ public class PatientJobsTest {
         AppHarness.settle();
         List<String> shown = AppHarness.texts(lists);
         assertTrue(shown.toString(), shown.get(0).startsWith(patient.getString(R.string.apply_permission)));
-        assertEquals("TestDoc医生", shown.get(1));
+        assertEquals("Dr.DocTest", shown.get(1));
     }
 
     /** Clicks the row that shows the text. */

@@ -33,6 +33,6 @@ public class PaymentRecordTest {
         AddScoreTest.click(list, "¥50.00");
         assertTrue(AppHarness.topFragment(home) instanceof PaymentDetailFragment);
         List<String> shown = AppHarness.texts(AppHarness.topFragment(home).getView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("TestDoc医生", "¥50.00", home.getString(R.string.success), "支付宝")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Dr.DocTest", "¥50.00", home.getString(R.string.success), "支付宝")));
     }
 }

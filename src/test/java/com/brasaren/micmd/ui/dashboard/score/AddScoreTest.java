@@ -42,7 +42,7 @@ public class AddScoreTest {
         AppHarness.settle();
 
         View form = AppHarness.topFragment(home).getView();
-        assertEquals("[评分, TestDoc医生, " + home.getString(R.string.sure) + "]", AppHarness.texts(form).toString());
+        assertEquals("[评分, Dr.DocTest, " + home.getString(R.string.sure) + "]", AppHarness.texts(form).toString());
         View stars = form.findViewById(R.id.star_bar);
         long t = SystemClock.uptimeMillis();
         // a tap on the fourth star
@@ -60,7 +60,7 @@ public class AddScoreTest {
         detail.findViewById(R.id.see_score).performClick();
         AppHarness.settle();
         View shown = AppHarness.topFragment(home).getView();
-        assertEquals("[评分详情, TestDoc医生, Clear and kind]", AppHarness.texts(shown).toString());
+        assertEquals("[评分详情, Dr.DocTest, Clear and kind]", AppHarness.texts(shown).toString());
         assertEquals(4f, ((ScaleRatingBar) shown.findViewById(R.id.star_bar)).getRating(), 0f);
         assertFalse(shown.findViewById(R.id.text).isEnabled());
     }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -157,6 +158,14 @@ public class SettingJobsTest {
 
         assertEquals(HomeActivity.class, again.getClass());
         assertTrue(AppHarness.texts(again.getWindow().getDecorView()).contains("查找医生"));
+    }
+
+    /** A phone set to English (United States) is shown as English in the language row. */
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void englishUnitedStatesPhoneShowsEnglish() throws Exception {
+        Activity home = open(false, "13801500010", R.string.item_setting);
+        assertEquals("English", ((TextView) home.findViewById(R.id.language_name)).getText().toString());
     }
 
     @Test
