@@ -89,6 +89,8 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
 
     private SntpClient mSntpClient = null;
     private Reachability reachability_ = null;
+    /** The receiver is registered once per setApplicationContext, so it is unregistered once. */
+    private boolean reachabilityRegistered_ = false;
     private SDKAnalytics mAnalytics = null;
 
     private DataSigner dataSigner_;
@@ -266,6 +268,7 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
         decoderPreferences     = sdkApplicationContextFactory.getDecoderSharedPreferences();
         dataSigner_            = sdkApplicationContextFactory.getDataSigner();
         reachability_          = sdkApplicationContextFactory.getReachability();
+        reachabilityRegistered_ = true;
 
         // set the path for the native libraries (.so files)
         String dataDir = appContext.getApplicationInfo().nativeLibraryDir;
@@ -404,8 +407,9 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
             }
         }
 
-        if(reachability_ != null){
+        if(reachabilityRegistered_){
             reachability_.unRegisterRechability();
+            reachabilityRegistered_ = false;
         }
 
     }

@@ -92,6 +92,19 @@ public class DecoderTest {
     }
 
     @Test
+    public void twoListenersRemovedInTurnHearNothingMore() {
+        Host second = new Host();
+        decoder.registerListener(second);
+        decoder.unRegisterListener(host);
+        decoder.unRegisterListener(second);
+        Host.grant(Manifest.permission.RECORD_AUDIO);
+        decoder.startDecoding();
+        decoder.stopDecoding();
+        assertEquals(Arrays.asList(), host.calls);
+        assertEquals(Arrays.asList(), second.calls);
+    }
+
+    @Test
     public void withoutTheMicrophoneDecodingFailsUntilReset() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         decoder.startDecoding();
