@@ -388,7 +388,8 @@ final class Chat {
         }
         int unread = 0;
         for (int i = c.seen.getOrDefault(uid, 0); i < c.messages.size(); i++) {
-            unread += str(c.messages.get(i), "sender").equals(uid) ? 0 : 1;
+            // the "create" notice is no message the chat shows, so it is not counted
+            unread += str(c.messages.get(i), "sender").equals(uid) || str(c.messages.get(i), "type").equals("create") ? 0 : 1;
         }
         JsonObject v = new JsonObject();
         v.add("channel", ch);

@@ -124,6 +124,9 @@ public class HomeJobsTest {
 
         AppHarness.waitFor("the conversation", () -> texts(home).contains("Good morning"));
         assertTrue(texts(home).toString(), texts(home).containsAll(java.util.Arrays.asList("Dr.CidTest", "FayTest")));
+        // one message from the patient: the row's badge counts it alone
+        RecyclerView list = home.findViewById(R.id.msg_recycler_view);
+        assertEquals(java.util.Arrays.asList("1"), AppHarness.texts(list.getChildAt(0).findViewById(R.id.un_read)));
         RecyclerView tiles = home.findViewById(R.id.middle_recycler_view);
         assertEquals(java.util.Arrays.asList("1", home.getString(R.string.patient_num)), AppHarness.texts(tiles.getChildAt(0)));
         assertEquals(java.util.Arrays.asList("Dr.CidTest", home.getString(R.string.item_personal_info),
