@@ -104,7 +104,7 @@ public class CallTest {
         FloatWindow.destroy("floatwindow_consultation");
     }
 
-    /** O1: without a running consultation the video button only shows the popup. */
+    /** Without a running consultation the video button only shows the popup. */
     @Test
     public void noCallWithoutARunningConsultation() throws Exception {
         doc = user(1, "13801600001");
@@ -123,7 +123,7 @@ public class CallTest {
         assertTrue(doctor.events.isEmpty());
     }
 
-    /** O1: the patient calls the doctor from the chat; the doctor's phone answers and the call connects. */
+    /** The patient calls the doctor from the chat; the doctor's phone answers and the call connects. */
     @Test
     public void patientCallsAndTheDoctorAnswers() throws Exception {
         Phone doctor = consulting("13801600011", "13801600012", true);
@@ -158,7 +158,7 @@ public class CallTest {
         assertEquals(uid(pat), doctor.next("webrtc_room_leave").get("sender").getAsString());
     }
 
-    /** O1: a call nobody answers hangs up by itself after 60 s; the room is gone on the server. */
+    /** A call nobody answers hangs up by itself after 60 s; the room is gone on the server. */
     @Test
     public void unansweredCallHangsUpAfterAMinute() throws Exception {
         Phone doctor = consulting("13801600021", "13801600022", true);
@@ -175,7 +175,7 @@ public class CallTest {
     }
 
     /**
-     * O2: the doctor in the app rejects one call, sees another cancelled, can't answer a third
+     * The doctor in the app rejects one call, sees another cancelled, can't answer a third
      * without the camera (it is asked for, the call rejected), answers a fourth.
      */
     @Test
@@ -210,7 +210,7 @@ public class CallTest {
         AppHarness.waitFor("the call to end", screen::isFinishing);
     }
 
-    /** O3: mute, switch camera, minimise to the floating window and back; the consultation's end ends the call. */
+    /** Mute, switch camera, minimise to the floating window and back; the consultation's end ends the call. */
     @Test
     public void inCallControlsAndTheEndOfTheConsultation() throws Exception {
         Phone patient = consulting("13801600041", "13801600042", false);

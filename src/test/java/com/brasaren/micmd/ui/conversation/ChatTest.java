@@ -119,7 +119,7 @@ public class ChatTest {
         SocketClient.reset();
     }
 
-    /** F1 + F2: history with older pages from Room, a text sent and received live, unread reset on leaving. */
+    /** History with older pages from Room, a text sent and received live, unread reset on leaving. */
     @Test
     public void readAndSendText() throws Exception {
         ChatFragment chat = startChat("13801100001", "13801100002", 25);
@@ -158,7 +158,7 @@ public class ChatTest {
         assertFalse(seen.get("last_view_time").getAsString().isEmpty());
     }
 
-    /** F5: a PDF picked with the system picker is uploaded, sent, and opens in the viewer. */
+    /** A PDF picked with the system picker is uploaded, sent, and opens in the viewer. */
     @Test
     public void sendAndOpenPdf() throws Exception {
         ChatFragment chat = startChat("13801100003", "13801100004", 0);
@@ -183,7 +183,7 @@ public class ChatTest {
         AppHarness.waitFor("document", () -> viewer.getText().toString().equals("PDF document open: 19 bytes, page 1"));
     }
 
-    /** F3: a photo taken through the album library's camera, confirmed in EditImageActivity, uploaded and sent. */
+    /** A photo taken through the album library's camera, confirmed in EditImageActivity, uploaded and sent. */
     @Test
     public void sendPhoto() throws Exception {
         ChatFragment chat = startChat("13801100007", "13801100008", 0);
@@ -222,7 +222,7 @@ public class ChatTest {
         AppHarness.waitFor("photo row", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.image) != null);
     }
 
-    /** F4: a two-second voice message recorded in the voice panel, uploaded, sent with its length and played. */
+    /** A two-second voice message recorded in the voice panel, uploaded, sent with its length and played. */
     @Test
     public void recordAndSendVoice() throws Exception {
         ChatFragment chat = startChat("13801100009", "13801100010", 0);
@@ -250,7 +250,7 @@ public class ChatTest {
         assertTrue(MediaPlayerManager.mPlayer.isPlaying());
     }
 
-    /** F4, receiving side: the doctor's voice message is downloaded to a file, its path kept in Room, and played. */
+    /** The receiving side: the doctor's voice message is downloaded to a file, its path kept in Room, and played. */
     @Test
     public void receiveAndPlayVoice() throws Exception {
         ChatFragment chat = startChat("13801100023", "13801100024", 0);
@@ -291,7 +291,7 @@ public class ChatTest {
         assertTrue(MediaPlayerManager.mPlayer.isPlaying());
     }
 
-    /** F6: a patient makes a group with two doctors from the home menu; a third pick is refused. */
+    /** A patient makes a group with two doctors from the home menu; a third pick is refused. */
     @Test
     public void patientCreatesGroup() throws Exception {
         AppHarness.server();
@@ -326,7 +326,7 @@ public class ChatTest {
         assertEquals(3, group.getAsJsonArray("channel_members").size());
     }
 
-    /** F7: a doctor makes a group with one of the doctor's patients and one more doctor. */
+    /** A doctor makes a group with one of the doctor's patients and one more doctor. */
     @Test
     public void doctorCreatesGroup() throws Exception {
         AppHarness.server();
@@ -367,7 +367,7 @@ public class ChatTest {
         throw new AssertionError("no row " + text + " in " + AppHarness.texts(list));
     }
 
-    /** F8: from the group chat's title, the patient renames the group and adds a doctor. */
+    /** From the group chat's title, the patient renames the group and adds a doctor. */
     @Test
     public void groupInfoRenameAndAddDoctor() throws Exception {
         AppHarness.server();
@@ -414,7 +414,7 @@ public class ChatTest {
         assertTrue(group.getAsJsonArray("channel_members").toString().contains(other));
     }
 
-    /** F9: the doctor's EHR request and new progress note arrive live and open their screens. */
+    /** The doctor's EHR request and new progress note arrive live and open their screens. */
     @Test
     public void specialMessagesOpenTheirScreens() throws Exception {
         ChatFragment chat = startChat("13801100005", "13801100006", 0);
@@ -442,7 +442,7 @@ public class ChatTest {
                 && AppHarness.texts(AppHarness.topFragment(home).getView()).contains("subjective of Dan"));
     }
 
-    /** F9, doctor side: the attachments sheet's "add note" opens the note form for the chat's patient. */
+    /** Doctor side: the attachments sheet's "add note" opens the note form for the chat's patient. */
     @Test
     public void doctorAddsNoteFromChat() throws Exception {
         AppHarness.server();

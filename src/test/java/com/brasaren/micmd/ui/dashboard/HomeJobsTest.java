@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-/** Home (C1-C7) and live events (R1-R3), from a signed-in start through HomeActivity. */
+/** Home and live events, from a signed-in start through HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1: with a stored session the next start skips the sign-in screens (StartTest covers none). */
+/** With a stored session the next start skips the sign-in screens (StartTest starts with none). */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
 

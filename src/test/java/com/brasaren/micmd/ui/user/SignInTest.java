@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 
-/** B1 role choice, B2 sign-in, B3-B5 forgotten password: through the app's own screens. */
+/** Role choice, sign-in and the forgotten password: through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -95,14 +95,14 @@ public class SignInTest {
         user.findViewById(R.id.account_forget).performClick();
         AppHarness.settle();
 
-        // B3: the code is asked for; no relation row on the reset path
+        // the code is asked for; no relation row on the reset path
         assertEquals(View.GONE, top(user, R.id.relation_ly).getVisibility());
         type(user, R.id.et_email, phone);
         click(user, R.id.next_btn);
         onTop(user, VerifyCodeFragment.class);
         String code = AppHarness.server().getSmsCode(phone);
 
-        // B4: resend stays locked for 60 s; a wrong code is refused
+        // resend stays locked for 60 s; a wrong code is refused
         assertFalse(top(user, R.id.resend).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertFalse(top(user, R.id.resend).isEnabled());
@@ -119,7 +119,7 @@ public class SignInTest {
         click(user, R.id.next_btn);
         onTop(user, ResetPassFragment.class);
 
-        // B5: 6-20 characters, typed twice alike
+        // the new password: 6-20 characters, typed twice alike
         type(user, R.id.et_new_pass, "short");
         type(user, R.id.et_retype_pass, "short");
         click(user, R.id.done_btn);

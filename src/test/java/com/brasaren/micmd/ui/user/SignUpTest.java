@@ -58,7 +58,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * B3/B4 for sign-up, B6 patient and B7-B12 doctor registration, through the app's own screens.
+ * Sign-up: the code check, then patient and doctor registration, through the app's own screens.
  * Lists show Chinese names unless the app's language switch chose English.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class SignUpTest {
         click(user, R.id.account_reg);
         toast("Please select your state");
 
-        // B10: the states of the chosen country
+        // the states of the chosen country
         click(user, R.id.state);
         onTop(user, StateSelectFragment.class);
         assertTrue(AppHarness.texts(AppHarness.topFragment(user).getView()).contains("得克萨斯"));
@@ -129,7 +129,7 @@ public class SignUpTest {
         Activity user = codeChecked(true, phone, false);
         onTop(user, DoctorRegFragment.class);
 
-        // B8 specialty, B9 languages
+        // specialty, languages
         click(user, R.id.major);
         onTop(user, MajorSelectFragment.class);
         row(user, "心内科");
@@ -155,7 +155,7 @@ public class SignUpTest {
         click(user, R.id.account_reg);
         onTop(user, MoreInfoFragment.class);
 
-        // B11: ¥30.00 per 45 minutes, 7 years
+        // ¥30.00 per 45 minutes, 7 years
         click(user, R.id.money);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> wheels = find(picker.getWindow().getDecorView(), NumberPicker.class);
@@ -168,7 +168,7 @@ public class SignUpTest {
         click(user, R.id.nav_save);
         onTop(user, UserDescFragment.class);
 
-        // B12
+        // the description, then save
         type(user, R.id.desc, "Heart care for adults.");
         click(user, R.id.nav_save);
         Activity home = next(user);
@@ -186,7 +186,7 @@ public class SignUpTest {
     }
 
     /**
-     * B3/B4 for sign-up: role, "sign up", the phone (and for a patient the relation and its
+     * The code check for sign-up: role, "sign up", the phone (and for a patient the relation and its
      * code), then the SMS code; the registration form is shown.
      */
     private static Activity codeChecked(boolean doctor, String phone, boolean relation) throws IOException {

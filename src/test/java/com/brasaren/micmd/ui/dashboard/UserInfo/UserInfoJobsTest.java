@@ -38,7 +38,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Profile and password jobs (issue 15, N1-N2), from the drawer through UserInfoFragment. */
+/** Profile and password jobs, from the drawer through UserInfoFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoJobsTest {
 

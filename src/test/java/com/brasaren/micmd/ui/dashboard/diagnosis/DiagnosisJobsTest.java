@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Progress notes (H1-H3): a doctor writes a signed note, both sides list it, the patient reads it. */
+/** Progress notes: a doctor writes a signed note, both sides list it, the patient reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisJobsTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** D1-D3: a patient finds doctors, opens one's profile and messages the doctor. */
+/** A patient finds doctors, opens one's profile and messages the doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorJobsTest {
 

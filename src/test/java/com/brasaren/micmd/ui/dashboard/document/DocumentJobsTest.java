@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-/** Medical documents (I1-I4): folders, files, and which doctors may see them. */
+/** Medical documents: folders, files, and which doctors may see them. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest {
 

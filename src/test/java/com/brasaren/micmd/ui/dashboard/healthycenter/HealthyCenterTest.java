@@ -32,7 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HealthyCenterTest {
 
-    /** J1: the readings the server holds show as text and as today's bars; About opens the introduction. */
+    /** The readings the server holds show as text and as today's bars; About opens the introduction. */
     @Test
     public void healthCenterShowsTheReadingsAndTheirMonthCharts() throws Exception {
         AppHarness.server();
@@ -62,7 +62,7 @@ public class HealthyCenterTest {
         assertTrue(intro.contains("4.呼吸频率/心跳"));
     }
 
-    /** J2: a BMI and a temperature typed into the add forms are stored and shown. */
+    /** A BMI and a temperature typed into the add forms are stored and shown. */
     @Test
     public void addedReadingsAreStoredAndShown() throws Exception {
         AppHarness.server();

@@ -29,7 +29,7 @@ import java.util.TimeZone;
 public class IncomeTest {
 
     /**
-     * K1, K3: the doctor sees the income of a paid consultation in the total and today's bar,
+     * The doctor sees the income of a paid consultation in the total and today's bar,
      * withdraws part of it to a bank account past the form's amount checks, sees the success
      * page, and the income shown goes down.
      */
@@ -69,7 +69,7 @@ public class IncomeTest {
         assertEquals("¥30.00", text(open(home), R.id.income));
     }
 
-    /** K2: the withdrawal history comes 30 at a time, newest first; pulling up at the end loads the rest. */
+    /** The withdrawal history comes 30 at a time, newest first; pulling up at the end loads the rest. */
     @Test
     public void withdrawalHistoryLoadsPageByPage() throws Exception {
         String[] ids = AddScoreTest.finished("13801400041", "13801400042", 500);

@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** E1-E3: a doctor's patients, a patient's EHR folders and files, and a request for access. */
+/** A doctor's patients, a patient's EHR folders and files, and a request for access. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientJobsTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRecordTest {
 
-    /** L1, L2: the patient's paid consultation is in the payment records; its detail shows the order. */
+    /** The patient's paid consultation is in the payment records; its detail shows the order. */
     @Test
     public void paymentRecordsListThePaidOrderAndOpenItsDetail() throws Exception {
         AddScoreTest.finished("13801400031", "13801400032", 50);

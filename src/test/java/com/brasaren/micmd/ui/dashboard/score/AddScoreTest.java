@@ -29,7 +29,7 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class AddScoreTest {
 
-    /** J3: the patient rates a finished consultation from its detail, then views the rating. */
+    /** The patient rates a finished consultation from its detail, then views the rating. */
     @Test
     public void patientRatesAFinishedConsultationAndViewsTheRating() throws Exception {
         finished("13801400011", "13801400012", 50);

@@ -45,7 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-/** Settings jobs (issue 15, M1-M9), from the drawer through SettingFragment against the stub server. */
+/** Settings jobs, from the drawer through SettingFragment against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
