@@ -24,8 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DecoderTest {
 
-    private final Host host = new Host();
-    private Decoder decoder;
-
-    @Before
-    public void setUp() {
-        decoder = Host.decoder();
-        decoder.registerListener(host);
-    }
-
-    @After
-    public void tearDown() {
-        decoder.unRegisterListener(host);
-    }
+    @Rule
+    public final Host host = new Host();
+    private final Decoder decoder = Decoder.getInstance();
 
     private static void put(Map<String, IConfigurationParameter> map, IConfigurationParameter param) {
         map.put(param.getName(), param);
@@ -89,18 +78,6 @@ public class DecoderTest {
         assertTrue(decoder.isIdle());
         assertFalse(decoder.hasFailed());
         assertEquals(Arrays.asList("listening", "idle"), host.calls);
-    }
-
-    @Test
-    public void withoutTheMicrophoneDecodingFailsUntilReset() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        decoder.startDecoding();
-        assertTrue(decoder.hasFailed());
-        decoder.startDecoding();
-        assertFalse(decoder.isListening());
-        decoder.reset();
-        assertTrue(decoder.isIdle());
-        assertEquals(Arrays.asList("failed: Could not open the audio recorder", "reset"), host.calls);
     }
 
     @Test

@@ -9,17 +9,28 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The host app of the SDK's tests: it has storage to spare, hands the decoder its context and
  * writes down every decoder callback. The decoder is one per process, so each test starts it from
- * idle.
+ * idle. As a test rule it listens to the decoder for the length of each test.
  */
-final class Host implements DecoderListener {
+final class Host extends ExternalResource implements DecoderListener {
 
     final List<String> calls = new ArrayList<String>();
+
+    @Override
+    protected void before() {
+        decoder().registerListener(this);
+    }
+
+    @Override
+    protected void after() {
+        Decoder.getInstance().unRegisterListener(this);
+    }
 
     static Decoder decoder() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 10000, 10000, 10000);

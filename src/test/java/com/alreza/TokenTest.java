@@ -25,8 +25,8 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TokenTest {
 
-    private final Host host = new Host();
-    private Decoder decoder;
+    @Rule
+    public final Host host = new Host();
+    private final Decoder decoder = Decoder.getInstance();
 
     @Before
     public void setUp() {
-        decoder = Host.decoder();
-        decoder.registerListener(host);
         Host.grant(Manifest.permission.RECORD_AUDIO);
-    }
-
-    @After
-    public void tearDown() {
-        decoder.unRegisterListener(host);
     }
 
     /**

@@ -7,12 +7,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brasaren.micmd.chatkit.dialogs.SendConsultReqDialogFragment;
+import com.brasaren.micmd.ui.conversation.ChatFragment;
 import com.brasaren.micmd.ui.main.MainActivity;
 import com.brasaren.micmd.util.AppConstants;
 import com.brasaren.micmd.websocket.SocketClient;
@@ -21,6 +25,7 @@ import com.brasaren.stub.BackendStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -42,6 +47,9 @@ import java.util.function.BooleanSupplier;
  * from the manifest's Application class and the launcher activity on.
  */
 public final class AppHarness {
+
+    /** The password of the accounts that user() makes. */
+    public static final String PASSWORD = "secret12";
 
     private static BackendStub server;
 
@@ -83,6 +91,34 @@ public final class AppHarness {
         return post("/public/api/signup", body);
     }
 
+    /** Test set-up: a new account with PASSWORD; returns its user (user_id, session_id and the rest). */
+    public static JsonObject user(int role, String phone, String name) throws IOException {
+        return account(role, phone, PASSWORD, name).getAsJsonObject("data");
+    }
+
+    public static String uid(JsonObject user) {
+        return user.get("user_id").getAsString();
+    }
+
+    /** Test set-up: the user opens a one-to-one conversation with the other (a user id); returns its id. */
+    public static String channel(JsonObject user, String other) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("channel_type", 0);
+        body.addProperty("creater", uid(user));
+        JsonArray receiver = new JsonArray();
+        receiver.add(other);
+        body.add("receiver", receiver);
+        return call(user, "POST", "/api/user/" + uid(user) + "/channel", body)
+                .getAsJsonObject("data").get("channel_id").getAsString();
+    }
+
+    /** A request body that names the conversation. */
+    public static JsonObject channelBody(String channel) {
+        JsonObject body = new JsonObject();
+        body.addProperty("channel_id", channel);
+        return body;
+    }
+
     /** Posts JSON to the backend stand-in and returns the JSON answer (set-up only). */
     public static JsonObject post(String path, JsonObject body) throws IOException {
         JsonObject answer = call("POST", path, null, body);
@@ -113,6 +149,15 @@ public final class AppHarness {
         try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return new JsonParser().parse(scanner.hasNext() ? scanner.next() : "{}").getAsJsonObject();
         }
+    }
+
+    /** A call from the user's own other phone (the session of the account call). */
+    public static JsonObject call(JsonObject user, String method, String path, JsonObject body) throws IOException {
+        return call(method, path, user.get("session_id").getAsString(), body);
+    }
+
+    public static JsonObject get(String path, String session) throws IOException {
+        return call("GET", path, session, null);
     }
 
     /**
@@ -205,6 +250,53 @@ public final class AppHarness {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The shown TextView under the view that reads the text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the conversation of the home list whose row shows the title; the chat opens. */
+    public static void openChat(Activity home, String title) {
+        RecyclerView list = home.findViewById(R.id.msg_recycler_view);
+        waitFor("the conversation with " + title, () -> row(list, title) != null);
+        row(list, title).findViewById(R.id.item).performClick();
+        waitFor("the chat", () -> topFragment(home) instanceof ChatFragment);
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).toString().contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean inviteShown(Activity home) {
+        Fragment f = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("dialog_fragment");
+        return f instanceof SendConsultReqDialogFragment && ((DialogFragment) f).getDialog() != null
+                && ((DialogFragment) f).getDialog().isShowing();
+    }
+
+    /** The consultation invite that pops up over the home screen, once it shows. */
+    public static View invite(Activity home) {
+        waitFor("the invite", () -> inviteShown(home));
+        return ((DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
+                .findFragmentByTag("dialog_fragment")).getDialog().getWindow().getDecorView();
     }
 
     /** The last added fragment that is shown, or null. */

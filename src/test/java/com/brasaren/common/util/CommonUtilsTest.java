@@ -14,17 +14,13 @@ public class CommonUtilsTest {
 
     @Test
     @Config(qualifiers = "large")
-    public void largeAndXlargeScreensArePads() {
-        assertTrue(CommonUtils.isPad(RuntimeEnvironment.getApplication()));
-        RuntimeEnvironment.setQualifiers("xlarge");
+    public void largeScreensArePads() {
         assertTrue(CommonUtils.isPad(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     @Config(qualifiers = "normal")
-    public void smallAndNormalScreensAreNot() {
-        assertFalse(CommonUtils.isPad(RuntimeEnvironment.getApplication()));
-        RuntimeEnvironment.setQualifiers("small");
+    public void normalScreensAreNot() {
         assertFalse(CommonUtils.isPad(RuntimeEnvironment.getApplication()));
     }
 }

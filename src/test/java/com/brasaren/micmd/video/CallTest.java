@@ -1,5 +1,13 @@
 package com.brasaren.micmd.video;
 
+import static com.brasaren.micmd.AppHarness.call;
+import static com.brasaren.micmd.AppHarness.channel;
+import static com.brasaren.micmd.AppHarness.channelBody;
+import static com.brasaren.micmd.AppHarness.invite;
+import static com.brasaren.micmd.AppHarness.inviteShown;
+import static com.brasaren.micmd.AppHarness.openChat;
+import static com.brasaren.micmd.AppHarness.uid;
+import static com.brasaren.micmd.AppHarness.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,10 +22,6 @@ import android.content.pm.ActivityInfo;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -25,8 +29,6 @@ import android.widget.RelativeLayout;
 
 import com.brasaren.micmd.AppHarness;
 import com.brasaren.micmd.R;
-import com.brasaren.micmd.chatkit.dialogs.SendConsultReqDialogFragment;
-import com.brasaren.micmd.ui.conversation.ChatFragment;
 import com.brasaren.micmd.util.TimeUtils;
 import com.brasaren.micmd.websocket.SocketClient;
 import com.google.gson.JsonObject;
@@ -64,7 +66,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
 
-    private static final String PW = "secret16";
     /** What the other phone's media engine offers or answers: audio and video, both ways. */
     private static final String OFFER = "v=0\r\no=- 7 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
             + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:0\r\na=sendrecv\r\n"
@@ -107,11 +108,11 @@ public class CallTest {
     /** Without a running consultation the video button only shows the popup. */
     @Test
     public void noCallWithoutARunningConsultation() throws Exception {
-        doc = user(1, "13801600001");
-        channel(user(0, "13801600002"), uid(doc));
+        doc = user(1, "13801600001", "Dan");
+        channel(user(0, "13801600002", "Pam"), uid(doc));
         Phone doctor = online(doc);
-        Activity home = AppHarness.signIn(false, "13801600002", PW);
-        openChat(home);
+        Activity home = AppHarness.signIn(false, "13801600002", AppHarness.PASSWORD);
+        openChat(home, "Dan");
 
         home.findViewById(R.id.nav_right_video).performClick();
         AppHarness.settle();
@@ -127,7 +128,7 @@ public class CallTest {
     @Test
     public void patientCallsAndTheDoctorAnswers() throws Exception {
         Phone doctor = consulting("13801600011", "13801600012", true);
-        CallActivity screen = placeCall(AppHarness.signIn(false, "13801600012", PW));
+        CallActivity screen = placeCall(AppHarness.signIn(false, "13801600012", AppHarness.PASSWORD));
 
         JsonObject invite = doctor.next("webrtc_room_invite");
         assertEquals(uid(pat), invite.get("sender").getAsString());
@@ -162,7 +163,7 @@ public class CallTest {
     @Test
     public void unansweredCallHangsUpAfterAMinute() throws Exception {
         Phone doctor = consulting("13801600021", "13801600022", true);
-        CallActivity screen = placeCall(AppHarness.signIn(false, "13801600022", PW));
+        CallActivity screen = placeCall(AppHarness.signIn(false, "13801600022", AppHarness.PASSWORD));
         String room = doctor.next("webrtc_room_invite").get("room_id").getAsString();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
@@ -170,7 +171,7 @@ public class CallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(screen.isFinishing());
         assertEquals(uid(pat), doctor.next("webrtc_room_leave").get("sender").getAsString());
-        JsonObject late = call(doc, "/api/grouproom/accept", roomBody(room));
+        JsonObject late = call(doc, "POST", "/api/grouproom/accept", roomBody(room));
         assertEquals("No such call", late.get("message").getAsString());
     }
 
@@ -181,7 +182,7 @@ public class CallTest {
     @Test
     public void doctorRejectsSeesACancelAndAnswers() throws Exception {
         Phone patient = consulting("13801600031", "13801600032", false);
-        Activity home = AppHarness.signIn(true, "13801600031", PW);
+        Activity home = AppHarness.signIn(true, "13801600031", AppHarness.PASSWORD);
 
         String first = patient.ring(channel, uid(doc));
         invite(home).findViewById(R.id.cancel_invite).performClick();
@@ -214,7 +215,7 @@ public class CallTest {
     @Test
     public void inCallControlsAndTheEndOfTheConsultation() throws Exception {
         Phone patient = consulting("13801600041", "13801600042", false);
-        Activity home = AppHarness.signIn(true, "13801600041", PW);
+        Activity home = AppHarness.signIn(true, "13801600041", AppHarness.PASSWORD);
         String room = patient.ring(channel, uid(doc));
         CallActivity screen = answer(home, patient, room, uid(doc));
 
@@ -251,7 +252,7 @@ public class CallTest {
 
     /** Opens the chat and taps the video button; returns the call screen that opens. */
     private CallActivity placeCall(Activity home) {
-        openChat(home);
+        openChat(home, "Dan");
         AppHarness.waitFor("the video button", () -> home.findViewById(R.id.nav_right_video).isShown());
         home.findViewById(R.id.nav_right_video).performClick();
         return open(home);
@@ -297,25 +298,6 @@ public class CallTest {
         return ((ViewGroup) screen.findViewById(R.id.call_fragment_container)).getChildAt(0).isShown();
     }
 
-    private static void openChat(Activity home) {
-        RecyclerView list = home.findViewById(R.id.msg_recycler_view);
-        AppHarness.waitFor("the conversation", () -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.item).performClick();
-        AppHarness.waitFor("the chat", () -> AppHarness.topFragment(home) instanceof ChatFragment);
-    }
-
-    private static boolean inviteShown(Activity home) {
-        Fragment f = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("dialog_fragment");
-        return f instanceof SendConsultReqDialogFragment && ((DialogFragment) f).getDialog() != null
-                && ((DialogFragment) f).getDialog().isShowing();
-    }
-
-    private static View invite(Activity home) {
-        AppHarness.waitFor("the invite", () -> inviteShown(home));
-        return ((DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
-                .findFragmentByTag("dialog_fragment")).getDialog().getWindow().getDecorView();
-    }
-
     // ---- the other phone, through the backend stand-in ----
 
     /** The other user's phone: its websocket, what arrives on it, and its calls to the server. */
@@ -350,7 +332,7 @@ public class CallTest {
         }
 
         JsonObject call(String path, JsonObject body) throws IOException {
-            JsonObject answer = CallTest.call(user, path, body);
+            JsonObject answer = AppHarness.call(user, "POST", path, body);
             assertEquals(answer.toString(), "success", answer.get("status").getAsString());
             return answer;
         }
@@ -405,52 +387,27 @@ public class CallTest {
 
     // ---- set-up through the backend stand-in ----
 
-    private static JsonObject user(int role, String phone) throws IOException {
-        return AppHarness.account(role, phone, PW, role == 1 ? "Dan" : "Pam").getAsJsonObject("data");
-    }
-
-    private static String uid(JsonObject user) {
-        return user.get("user_id").getAsString();
-    }
-
-    private static String channel(JsonObject user, String other) throws IOException {
-        JsonObject body = new JsonParser().parse("{\"channel_type\":0,\"receiver\":[\"" + other + "\"]}").getAsJsonObject();
-        return call(user, "/api/user/" + uid(user) + "/channel", body)
-                .getAsJsonObject("data").get("channel_id").getAsString();
-    }
-
     /**
      * A doctor and a patient in a conversation; the patient pays (the doctor asks nothing) and
      * starts a consultation, the doctor accepts. Returns the doctor's or the patient's phone, online.
      */
     private Phone consulting(String doctorPhone, String patientPhone, boolean doctor) throws Exception {
-        doc = user(1, doctorPhone);
-        pat = user(0, patientPhone);
+        doc = user(1, doctorPhone, "Dan");
+        pat = user(0, patientPhone, "Pam");
         channel = channel(pat, uid(doc));
         JsonObject pay = channelBody(channel);
         pay.addProperty("payment_type", "alipay");
         pay.addProperty("is_continue", "0");
-        call(pat, "/api/user/" + uid(pat) + "/prepayment", pay);
-        call(pat, "/api/consultation", channelBody(channel));
-        JsonObject accepted = call(doc, "/api/consultation/accept", channelBody(channel));
+        call(pat, "POST", "/api/user/" + uid(pat) + "/prepayment", pay);
+        call(pat, "POST", "/api/consultation", channelBody(channel));
+        JsonObject accepted = call(doc, "POST", "/api/consultation/accept", channelBody(channel));
         assertEquals(accepted.toString(), "success", accepted.get("status").getAsString());
         return online(doctor ? doc : pat);
-    }
-
-    private static JsonObject channelBody(String channel) {
-        JsonObject body = new JsonObject();
-        body.addProperty("channel_id", channel);
-        return body;
     }
 
     private static JsonObject roomBody(String room) {
         JsonObject body = new JsonObject();
         body.addProperty("room_id", room);
         return body;
-    }
-
-    /** A signed-in POST of the user to the backend stand-in; returns the whole answer. */
-    private static JsonObject call(JsonObject user, String path, JsonObject body) throws IOException {
-        return AppHarness.call("POST", path, user.get("session_id").getAsString(), body);
     }
 }

@@ -1,5 +1,6 @@
 package com.brasaren.micmd.ui.conversation;
 
+import static com.brasaren.micmd.AppHarness.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -560,9 +561,5 @@ public class ChatTest {
         b.addProperty("password", PW);
         b.addProperty("role", role);
         return AppHarness.post("/public/api/signin", b).getAsJsonObject("data").get("session_id").getAsString();
-    }
-
-    private static JsonObject call(String method, String path, String session, JsonObject body) throws IOException {
-        return AppHarness.call(method, path, session, body);
     }
 }

@@ -1,5 +1,12 @@
 package com.brasaren.micmd.ui.conversation;
 
+import static com.brasaren.micmd.AppHarness.call;
+import static com.brasaren.micmd.AppHarness.channel;
+import static com.brasaren.micmd.AppHarness.channelBody;
+import static com.brasaren.micmd.AppHarness.invite;
+import static com.brasaren.micmd.AppHarness.openChat;
+import static com.brasaren.micmd.AppHarness.uid;
+import static com.brasaren.micmd.AppHarness.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +18,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -25,7 +28,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.brasaren.micmd.AppHarness;
 import com.brasaren.micmd.R;
-import com.brasaren.micmd.chatkit.dialogs.SendConsultReqDialogFragment;
 import com.brasaren.micmd.data.perfs.AppPreferences;
 import com.brasaren.micmd.ui.dashboard.consultation.ConsultationDetailFragment;
 import com.brasaren.micmd.util.TimeUtils;
@@ -70,7 +72,7 @@ public class ConsultationTest {
         JsonObject doctor = user(1, "13801200002", "Dora");
         String channel = channel(patient, uid(doctor));
 
-        Activity home = AppHarness.signIn(true, "13801200002", "secret12");
+        Activity home = AppHarness.signIn(true, "13801200002", AppHarness.PASSWORD);
         openChat(home, "Pia");
         home.findViewById(R.id.nav_right_request_con).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -94,7 +96,7 @@ public class ConsultationTest {
         online(doctor);
         call(doctor, "POST", "/api/doctor/" + uid(doctor) + "/consultationrequest", channelBody(channel));
 
-        Activity home = AppHarness.signIn(false, "13801200011", "secret12");
+        Activity home = AppHarness.signIn(false, "13801200011", AppHarness.PASSWORD);
         openChat(home, "Dave");
         tapLink(home, "has asked you to start a paid consultation");
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -115,7 +117,7 @@ public class ConsultationTest {
     public void doctorRejectsAnInviteThenAcceptsOneAndEndsIt() throws Exception {
         JsonObject patient = user(0, "13801200021", "Petra");
         user(1, "13801200022", "Dirk");
-        Activity home = AppHarness.signIn(true, "13801200022", "secret12");
+        Activity home = AppHarness.signIn(true, "13801200022", AppHarness.PASSWORD);
         String doctor = new AppPreferences(home).getUser().getUserId();
         String channel = channel(patient, doctor);
         waitOnline(patient, channel, doctor);
@@ -155,7 +157,7 @@ public class ConsultationTest {
         call(doctor, "POST", "/api/doctor/" + uid(doctor) + "/charge", charge);
         String channel = channel(patient, uid(doctor));
         online(doctor);
-        Activity home = AppHarness.signIn(false, "13801200031", "secret12");
+        Activity home = AppHarness.signIn(false, "13801200031", AppHarness.PASSWORD);
         waitOnline(doctor, channel, uid(patient));
         openChat(home, "Dan");
 
@@ -218,7 +220,7 @@ public class ConsultationTest {
         call(doctor, "POST", "/api/consultation/accept", channelBody(channel));
         ShadowSettings.setCanDrawOverlays(true);
 
-        Activity home = AppHarness.signIn(true, "13801200052", "secret12");
+        Activity home = AppHarness.signIn(true, "13801200052", AppHarness.PASSWORD);
         AppHarness.waitFor("the consultation window", () -> FloatWindow.get("floatwindow_consultation") != null);
         assertTrue(TimeUtils.getInstance().mTimer != null);
 
@@ -241,7 +243,7 @@ public class ConsultationTest {
         startConsultation(patient, channel);
         call(first, "POST", "/api/consultation/accept", channelBody(channel));
 
-        Activity home = AppHarness.signIn(true, "13801200063", "secret12");
+        Activity home = AppHarness.signIn(true, "13801200063", AppHarness.PASSWORD);
         openChat(home, "Abe");
         assertEquals(View.VISIBLE, home.findViewById(R.id.consultation_join_bar).getVisibility());
         home.findViewById(R.id.tv_join).performClick();
@@ -318,46 +320,6 @@ public class ConsultationTest {
         return call(user, "GET", "/api/user/" + uid(user) + "/consultationstatus", null).getAsJsonObject("data");
     }
 
-    private static JsonObject channelBody(String channel) {
-        JsonObject body = new JsonObject();
-        body.addProperty("channel_id", channel);
-        return body;
-    }
-
-    /** A new account (password secret12) with its session. */
-    private static JsonObject user(int role, String phone, String name) throws IOException {
-        return AppHarness.account(role, phone, "secret12", name).getAsJsonObject("data");
-    }
-
-    private static String uid(JsonObject user) {
-        return user.get("user_id").getAsString();
-    }
-
-    /** A one-to-one conversation that the user opens with the other. */
-    private static String channel(JsonObject user, String other) throws IOException {
-        JsonObject body = new JsonObject();
-        body.addProperty("channel_type", 0);
-        body.addProperty("creater", uid(user));
-        JsonArray receivers = new JsonArray();
-        receivers.add(other);
-        body.add("receiver", receivers);
-        return call(user, "POST", "/api/user/" + uid(user) + "/channel", body)
-                .getAsJsonObject("data").get("channel_id").getAsString();
-    }
-
-    /** A signed-in call of the user to the backend stand-in; returns the whole answer. */
-    private static JsonObject call(JsonObject user, String method, String path, JsonObject body) throws IOException {
-        return AppHarness.call(method, path, user.get("session_id").getAsString(), body);
-    }
-
-    /** Taps the conversation with this title in the home list; the chat opens. */
-    private static void openChat(Activity home, String title) {
-        RecyclerView list = home.findViewById(R.id.msg_recycler_view);
-        AppHarness.waitFor("the conversation with " + title, () -> row(list, title) != null);
-        row(list, title).findViewById(R.id.item).performClick();
-        AppHarness.waitFor("the chat", () -> AppHarness.topFragment(home) instanceof ChatFragment);
-    }
-
     /** Taps the link in the consultation message that reads so. */
     private static void tapLink(Activity home, String text) {
         AppHarness.waitFor("the message " + text, () -> textView(home.findViewById(R.id.messagesList), text) != null);
@@ -381,17 +343,6 @@ public class ConsultationTest {
         return null;
     }
 
-    /** The consultation invite that pops up over the home screen. */
-    private static View invite(Activity home) {
-        AppHarness.waitFor("the invite", () -> {
-            Fragment f = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentByTag("dialog_fragment");
-            return f instanceof SendConsultReqDialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing();
-        });
-        return ((DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
-                .findFragmentByTag("dialog_fragment")).getDialog().getWindow().getDecorView();
-    }
-
     /** The consultation's floating window over the app. */
     private static View floatingWindow() {
         WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
@@ -401,14 +352,5 @@ public class ConsultationTest {
             }
         }
         throw new AssertionError("no floating window");
-    }
-
-    private static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHarness.texts(list.getChildAt(i)).toString().contains(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

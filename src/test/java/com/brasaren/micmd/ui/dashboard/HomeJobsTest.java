@@ -1,5 +1,9 @@
 package com.brasaren.micmd.ui.dashboard;
 
+import static com.brasaren.micmd.AppHarness.call;
+import static com.brasaren.micmd.AppHarness.channel;
+import static com.brasaren.micmd.AppHarness.get;
+import static com.brasaren.micmd.AppHarness.uid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,7 +27,6 @@ import com.brasaren.micmd.data.perfs.AppPreferences;
 import com.brasaren.micmd.ui.conversation.ChatFragment;
 import com.brasaren.micmd.ui.user.UserActivity;
 import com.brasaren.micmd.websocket.SocketClient;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -72,7 +75,7 @@ public class HomeJobsTest {
         // the server holds this device: removing it succeeds
         JsonObject device = new JsonObject();
         device.addProperty("device_id", "device-h9");
-        assertEquals("success", call("/api/account/deldevice", session(), device).get("status").getAsString());
+        assertEquals("success", call("POST", "/api/account/deldevice", session(), device).get("status").getAsString());
         // the dashboard: the user's name, the search entry and the first doctor the server lists
         assertTrue(texts(home).contains("TestPat"));
         RecyclerView strip = home.findViewById(R.id.middle_recycler_view);
@@ -224,7 +227,7 @@ public class HomeJobsTest {
         AppHarness.account(0, "13800900013", PW, "Max");
         HomeActivity home = (HomeActivity) AppHarness.signIn(false, "13800900013", PW);
         // the session ends on the server (its socket closes without notice)
-        call("/api/account/logout", session(), new JsonObject());
+        call("POST", "/api/account/logout", session(), new JsonObject());
 
         // the user opens the doctor search: its request gets 403
         RecyclerView strip = home.findViewById(R.id.middle_recycler_view);
@@ -242,7 +245,7 @@ public class HomeJobsTest {
         AppHarness.account(0, "13800900014", PW, "Ned");
         HomeActivity home = (HomeActivity) AppHarness.signIn(false, "13800900014", PW);
         AppHarness.waitFor("socket", () -> SocketClient.isOpened);
-        call("/api/account/logout", session(), new JsonObject());
+        call("POST", "/api/account/logout", session(), new JsonObject());
 
         // the socket was dropped: after a pause the app opens a new one, which the server refuses
         AppHarness.waitFor("the socket to close", () -> !SocketClient.isOpened);
@@ -314,41 +317,21 @@ public class HomeJobsTest {
         return new AppPreferences(RuntimeEnvironment.getApplication()).getAccessToken();
     }
 
-    /** Set-up: the user (with the session of the account call) opens a 1:1 conversation. */
-    private static String channel(JsonObject from, String to) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("channel_type", 0);
-        JsonArray receiver = new JsonArray();
-        receiver.add(to);
-        body.add("receiver", receiver);
-        return call("/api/user/" + from.get("user_id").getAsString() + "/channel", from.get("session_id").getAsString(),
-                body).getAsJsonObject("data").get("channel_id").getAsString();
-    }
-
     /** Set-up: the user sends a text, Base64 as the app sends it. */
     private static void say(JsonObject from, String channel, String text) throws Exception {
         JsonObject body = new JsonObject();
         body.addProperty("channel_id", channel);
         body.addProperty("type", "text");
         body.addProperty("text", Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
-        call("/api/user/" + from.get("user_id").getAsString() + "/message", from.get("session_id").getAsString(), body);
+        call(from, "POST", "/api/user/" + uid(from) + "/message", body);
     }
 
     private static String decode(String base64) {
         return new String(Base64.decode(base64, Base64.NO_WRAP), StandardCharsets.UTF_8);
     }
 
-    private static JsonObject get(String path, String session) throws Exception {
-        return call(path, session, null);
-    }
-
     /** Room refuses the main thread. */
     private static <T> T db(Callable<T> query) throws Exception {
         return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
-    /** A signed-in call to the backend stand-in (set-up and checks); a GET without body. */
-    private static JsonObject call(String path, String session, JsonObject body) throws Exception {
-        return AppHarness.call(body == null ? "GET" : "POST", path, session, body);
     }
 }

@@ -49,7 +49,7 @@ public class UserInfoJobsTest {
     /** Taps the row showing the text in the list of the screen on top. */
     static void pick(Activity activity, String text) {
         RecyclerView list = AppHarness.topFragment(activity).getView().findViewById(R.id.recycler_view);
-        View row = SettingJobsTest.find(list, text);
+        View row = AppHarness.find(list, text);
         if (row == null) {
             throw new AssertionError("no " + text + " in " + AppHarness.texts(list));
         }

@@ -1,6 +1,10 @@
 package com.brasaren.micmd.ui.dashboard.consultation;
 
-import static org.junit.Assert.assertEquals;
+import static com.brasaren.micmd.AppHarness.call;
+import static com.brasaren.micmd.AppHarness.channel;
+import static com.brasaren.micmd.AppHarness.channelBody;
+import static com.brasaren.micmd.AppHarness.uid;
+import static com.brasaren.micmd.AppHarness.user;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,7 +16,6 @@ import com.brasaren.micmd.AppHarness;
 import com.brasaren.micmd.R;
 import com.brasaren.micmd.ui.conversation.ChatFragment;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,20 +34,16 @@ public class ConsultationRecordsTest {
         JsonObject charge = new JsonObject();
         charge.addProperty("price", 40);
         charge.addProperty("interval", 20);
-        call(doctor, "/api/doctor/" + uid(doctor) + "/charge", charge);
-        JsonObject body = new JsonObject();
-        body.addProperty("channel_type", 0);
-        body.add("receiver", new JsonParser().parse("[\"" + uid(doctor) + "\"]"));
-        String channel = call(patient, "/api/user/" + uid(patient) + "/channel", body)
-                .getAsJsonObject("data").get("channel_id").getAsString();
+        call(doctor, "POST", "/api/doctor/" + uid(doctor) + "/charge", charge);
+        String channel = channel(patient, uid(doctor));
         // one consultation paid, held and ended; a second one paid and not started yet
         pay(patient, channel);
-        call(patient, "/api/consultation", channel(channel));
-        call(doctor, "/api/consultation/accept", channel(channel));
-        call(patient, "/api/consultation/leave", channel(channel));
+        call(patient, "POST", "/api/consultation", channelBody(channel));
+        call(doctor, "POST", "/api/consultation/accept", channelBody(channel));
+        call(patient, "POST", "/api/consultation/leave", channelBody(channel));
         pay(patient, channel);
 
-        Activity home = AppHarness.signIn(false, "13801200041", "secret12");
+        Activity home = AppHarness.signIn(false, "13801200041", AppHarness.PASSWORD);
         home.findViewById(R.id.left_menu_layout).performClick();
         AppHarness.settle();
         tap(home.findViewById(R.id.recycler_view), home.getString(R.string.item_consultation_record));
@@ -68,10 +67,10 @@ public class ConsultationRecordsTest {
     }
 
     private static void pay(JsonObject patient, String channel) throws IOException {
-        JsonObject order = channel(channel);
+        JsonObject order = channelBody(channel);
         order.addProperty("payment_type", "alipay");
         order.addProperty("is_continue", "0");
-        String data = call(patient, "/api/user/" + uid(patient) + "/prepayment", order)
+        String data = call(patient, "POST", "/api/user/" + uid(patient) + "/prepayment", order)
                 .getAsJsonObject("data").get("data").getAsString();
         JsonObject notice = new JsonObject();
         notice.addProperty("out_trade_no", data.replaceAll(".*out_trade_no=([^&]*).*", "$1"));
@@ -89,26 +88,5 @@ public class ConsultationRecordsTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + AppHarness.texts(list));
-    }
-
-    private static JsonObject user(int role, String phone, String name) throws IOException {
-        return AppHarness.account(role, phone, "secret12", name).getAsJsonObject("data");
-    }
-
-    private static String uid(JsonObject user) {
-        return user.get("user_id").getAsString();
-    }
-
-    private static JsonObject channel(String channel) {
-        JsonObject body = new JsonObject();
-        body.addProperty("channel_id", channel);
-        return body;
-    }
-
-    /** A signed-in POST of the user to the backend stand-in, as their phone would send it. */
-    private static JsonObject call(JsonObject user, String path, JsonObject body) throws IOException {
-        JsonObject answer = AppHarness.call("POST", path, user.get("session_id").getAsString(), body);
-        assertEquals(path + " " + answer, "success", answer.get("status").getAsString());
-        return answer;
     }
 }

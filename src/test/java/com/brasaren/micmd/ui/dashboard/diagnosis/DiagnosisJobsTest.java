@@ -1,5 +1,8 @@
 package com.brasaren.micmd.ui.dashboard.diagnosis;
 
+import static com.brasaren.micmd.AppHarness.channel;
+import static com.brasaren.micmd.AppHarness.get;
+import static com.brasaren.micmd.AppHarness.uid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 /** Progress notes: a doctor writes a signed note, both sides list it, the patient reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisJobsTest {
@@ -39,7 +40,7 @@ public class DiagnosisJobsTest {
     public void doctorWritesSignedNoteAndPatientListsAndReadsIt() throws Exception {
         JsonObject doctor = AppHarness.account(1, "13801300001", "pass1234", "Dora").getAsJsonObject("data");
         JsonObject patient = AppHarness.account(0, "13801300002", "pass1234", "Pat").getAsJsonObject("data");
-        talk(doctor, patient);
+        channel(doctor, uid(patient));
 
         Activity home = AppHarness.signIn(true, "13801300001", "pass1234");
         drawer(home, R.string.item_diagnosis_record);
@@ -102,33 +103,9 @@ public class DiagnosisJobsTest {
         assertNotNull(((ImageView) detail.getView().findViewById(R.id.signature)).getDrawable());
     }
 
-    /** A one-to-one conversation makes the two each other's doctor and patient (set-up). */
-    public static void talk(JsonObject doctor, JsonObject patient) throws IOException {
-        JsonObject body = new JsonObject();
-        body.addProperty("channel_type", 0);
-        body.addProperty("creater", uid(doctor));
-        JsonArray receiver = new JsonArray();
-        receiver.add(uid(patient));
-        body.add("receiver", receiver);
-        call("POST", "/api/user/" + uid(doctor) + "/channel", doctor.get("session_id").getAsString(), body);
-    }
-
-    public static String uid(JsonObject user) {
-        return user.get("user_id").getAsString();
-    }
-
     /** The session the app signed in with. */
     public static String accessToken(Activity activity) {
         return new com.brasaren.micmd.data.perfs.AppPreferences(activity.getApplication()).getAccessToken();
-    }
-
-    public static JsonObject get(String path, String session) throws IOException {
-        return call("GET", path, session, null);
-    }
-
-    /** A signed-in call to the backend stand-in. */
-    public static JsonObject call(String method, String path, String session, JsonObject body) throws IOException {
-        return AppHarness.call(method, path, session, body);
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.brasaren.micmd.ui.dashboard.document;
 
+import static com.brasaren.micmd.AppHarness.call;
+import static com.brasaren.micmd.AppHarness.channel;
+import static com.brasaren.micmd.AppHarness.get;
+import static com.brasaren.micmd.AppHarness.uid;
 import static com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisJobsTest.accessToken;
-import static com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisJobsTest.call;
 import static com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisJobsTest.clickText;
 import static com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisJobsTest.drawer;
 import static com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisJobsTest.find;
-import static com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisJobsTest.get;
-import static com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisJobsTest.talk;
-import static com.brasaren.micmd.ui.dashboard.diagnosis.DiagnosisJobsTest.uid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,8 +150,8 @@ public class DocumentJobsTest {
         JsonObject seen = AppHarness.account(1, "13801300031", PASSWORD, "Abe").getAsJsonObject("data");
         JsonObject other = AppHarness.account(1, "13801300032", PASSWORD, "Bea").getAsJsonObject("data");
         JsonObject me = AppHarness.account(0, "13801300033", PASSWORD, "Cy").getAsJsonObject("data");
-        talk(seen, me);
-        talk(other, me);
+        channel(seen, uid(me));
+        channel(other, uid(me));
         grant(me, seen, folder(me, "X-rays"));
         Activity home = AppHarness.signIn(false, "13801300033", PASSWORD);
         drawer(home, R.string.item_setting);
@@ -180,7 +180,7 @@ public class DocumentJobsTest {
     public void patientAnswersADoctorsRequestWithAFolder() throws Exception {
         JsonObject doctor = AppHarness.account(1, "13801300041", PASSWORD, "Dee").getAsJsonObject("data");
         JsonObject me = AppHarness.account(0, "13801300042", PASSWORD, "Eli").getAsJsonObject("data");
-        talk(doctor, me);
+        channel(doctor, uid(me));
         String lab = folder(me, "Lab");
         folder(me, "Private");
         JsonObject request = new JsonObject();

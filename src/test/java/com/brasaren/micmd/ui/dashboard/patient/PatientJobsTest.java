@@ -45,13 +45,7 @@ public class PatientJobsTest {
         JsonObject p = AppHarness.account(0, patientPhone, "secret1", name).getAsJsonObject("data");
         patientId = p.get("user_id").getAsString();
         patientSession = p.get("session_id").getAsString();
-        JsonObject create = new JsonObject();
-        create.addProperty("channel_type", 0);
-        JsonArray receiver = new JsonArray();
-        receiver.add(doctorId);
-        create.add("receiver", receiver);
-        channel = api(patientSession, "POST", "/api/user/" + patientId + "/channel", create).getAsJsonObject()
-                .get("channel_id").getAsString();
+        channel = AppHarness.channel(p, doctorId);
     }
 
     /** Signs the doctor in and opens the patient list from the home tile. */

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasaren.micmd.AppHarness;
@@ -104,7 +103,7 @@ public class AddScoreTest {
 
     /** Clicks the view that shows the text, or the nearest clickable view around it. */
     public static void click(View root, String text) {
-        View v = find(root, text);
+        View v = AppHarness.find(root, text);
         while (v != null && !v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
@@ -113,21 +112,5 @@ public class AddScoreTest {
         }
         v.performClick();
         AppHarness.settle();
-    }
-
-    public static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
-                && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -84,25 +84,10 @@ public class SettingJobsTest {
     /** Taps the line with the text in the action sheet shown last. */
     public static void sheet(String text) {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View line = find(sheet.getWindow().getDecorView(), text);
+        View line = AppHarness.find(sheet.getWindow().getDecorView(), text);
         assertNotNull("no sheet line " + text, line);
         line.performClick();
         AppHarness.settle();
-    }
-
-    public static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The profile the server holds for the account (a fresh sign-in returns it). */
