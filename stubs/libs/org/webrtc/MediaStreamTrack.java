@@ -19,10 +19,6 @@ public abstract class MediaStreamTrack {
         this.kind = kind;
     }
 
-    public String id() {
-        return id;
-    }
-
     public String kind() {
         return kind;
     }

@@ -20,9 +20,5 @@ public abstract class FlowAdapter<T> {
         return items == null ? 0 : items.size();
     }
 
-    public T getItem(int position) {
-        return items.get(position);
-    }
-
     public abstract View getView(int position);
 }

@@ -104,17 +104,6 @@ final class Events {
         }
     }
 
-    void close() {
-        try {
-            if (server != null) {
-                server.stop(1000);
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        sockets.clear();
-    }
-
     int getPort() {
         return server.getPort();
     }
