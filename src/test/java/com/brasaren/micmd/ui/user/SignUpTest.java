@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * B3/B4 for sign-up, B6 patient and B7-B12 doctor registration, through the app's own screens.
+ * Sign-up: the code check, then patient and doctor registration, through the app's own screens.
  * The test phone is set to English (United States), so lists show English names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class SignUpTest {
         click(user, R.id.account_reg);
         toast("Please select your state");
 
-        // B10: the states of the chosen country
+        // the states of the chosen country
         click(user, R.id.state);
         onTop(user, StateSelectFragment.class);
         assertTrue(AppHarness.texts(AppHarness.topFragment(user).getView()).contains("Texas"));
@@ -132,7 +132,7 @@ public class SignUpTest {
         Activity user = codeChecked(true, phone, false);
         onTop(user, DoctorRegFragment.class);
 
-        // B8 specialty, B9 languages
+        // specialty, languages
         click(user, R.id.major);
         onTop(user, MajorSelectFragment.class);
         row(user, "Cardiology");
@@ -158,7 +158,7 @@ public class SignUpTest {
         click(user, R.id.account_reg);
         onTop(user, MoreInfoFragment.class);
 
-        // B11: ¥30.00 per 45 minutes, 7 years
+        // ¥30.00 per 45 minutes, 7 years
         click(user, R.id.money);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> wheels = find(picker.getWindow().getDecorView(), NumberPicker.class);
@@ -171,7 +171,7 @@ public class SignUpTest {
         click(user, R.id.nav_save);
         onTop(user, UserDescFragment.class);
 
-        // B12
+        // the description, then save
         type(user, R.id.desc, "Heart care for adults.");
         click(user, R.id.nav_save);
         Activity home = next(user);
@@ -189,7 +189,7 @@ public class SignUpTest {
     }
 
     /**
-     * B3/B4 for sign-up: role, "sign up", the phone (and for a patient the relation and its
+     * The code check for sign-up: role, "sign up", the phone (and for a patient the relation and its
      * code), then the SMS code; the registration form is shown.
      */
     private static Activity codeChecked(boolean doctor, String phone, boolean relation) throws IOException {

@@ -47,7 +47,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Scanner;
 
-/** Settings jobs (issue 15, M1-M9), from the drawer through SettingFragment against the stub server. */
+/** Settings jobs, from the drawer through SettingFragment against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
@@ -86,25 +86,10 @@ public class SettingJobsTest {
     /** Taps the line with the text in the action sheet shown last. */
     public static void sheet(String text) {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View line = find(sheet.getWindow().getDecorView(), text);
+        View line = AppHarness.find(sheet.getWindow().getDecorView(), text);
         assertNotNull("no sheet line " + text, line);
         line.performClick();
         AppHarness.settle();
-    }
-
-    public static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The profile the server holds for the account (a fresh sign-in returns it). */
