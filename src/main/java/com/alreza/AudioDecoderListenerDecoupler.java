@@ -222,12 +222,16 @@ public class AudioDecoderListenerDecoupler extends IAudioDecoderListener impleme
 			{
 				synchronized (_signal) 
 				{
-					// Blocks until a callback notifies; an interrupt is ignored and the queue is
-					// drained anyway.
-					_signal.wait();
+					// Blocks until a callback has queued a call; an interrupt stops the worker.
+					while (_methodQueue.isEmpty() && !_done)
+					{
+						_signal.wait();
+					}
 				}
 			} catch (InterruptedException e)
 			{
+				Thread.currentThread().interrupt();
+				break;
 			}
 			
 			// Drains every queued call in arrival order while holding the queue lock, so callbacks
