@@ -49,11 +49,11 @@ public class BooleanConfigurationParameter extends NativeSWIGIConfigurationParam
 
   /**
    * Returns null when the native clone yields a zero pointer. The copy is wrapped as the base type
-   * with ownership false.
+   * with ownership true.
    */
   public NativeSWIGIConfigurationParameter clone() {
     long cPtr = NativeConfigurationParameterJNI.BooleanConfigurationParameter_clone(swigCPtr, this);
-    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, false);
+    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, true);
   }
 
   public String GetValueAsString() {

@@ -57,7 +57,7 @@ public class ConfigurationMap extends NativeSWIGIConfigurationParameter {
 
   public NativeSWIGIConfigurationParameter clone() {
     long cPtr = NativeConfigurationMapJNI.ConfigurationMap_clone(swigCPtr, this);
-    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, false);
+    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, true);
   }
 
   public String GetValueAsString() {

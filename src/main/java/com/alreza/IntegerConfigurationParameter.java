@@ -50,8 +50,8 @@ public class IntegerConfigurationParameter extends NativeSWIGIConfigurationParam
 
   public NativeSWIGIConfigurationParameter clone() {
     long cPtr = NativeConfigurationParameterJNI.IntegerConfigurationParameter_clone(swigCPtr, this);
-    // The clone is wrapped as the base type and without ownership. A zero pointer becomes null.
-    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, false);
+    // The clone is wrapped as the base type and with ownership. A zero pointer becomes null.
+    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, true);
   }
 
   public String GetValueAsString() {

@@ -45,8 +45,8 @@ public class LongConfigurationParameter extends NativeSWIGIConfigurationParamete
 
   public NativeSWIGIConfigurationParameter clone() {
     long cPtr = NativeConfigurationParameterJNI.LongConfigurationParameter_clone(swigCPtr, this);
-    // The clone is wrapped without ownership. A zero pointer gives null.
-    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, false);
+    // The clone is wrapped with ownership. A zero pointer gives null.
+    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, true);
   }
 
   public String GetValueAsString() {

@@ -36,8 +36,8 @@ public class NativeSWIGIConfigurationParameter {
 
   public NativeSWIGIConfigurationParameter clone() {
     long cPtr = NativeIConfigurationParameterJNI.NativeSWIGIConfigurationParameter_clone(swigCPtr, this);
-    // Clones are made non-owning, so their delete() never frees native memory.
-    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, false);
+    // Clones are made owning, so their delete() frees the native copy.
+    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, true);
   }
 
   public String GetValueAsString() {

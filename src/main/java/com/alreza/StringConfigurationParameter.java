@@ -45,11 +45,11 @@ public class StringConfigurationParameter extends NativeSWIGIConfigurationParame
   }
 
   /**
-   * Returns a non-owning wrapper of the base type, so Java never frees the clone's native memory.
+   * Returns an owning wrapper of the base type, so Java frees the clone's native memory.
    */
   public NativeSWIGIConfigurationParameter clone() {
     long cPtr = NativeConfigurationParameterJNI.StringConfigurationParameter_clone(swigCPtr, this);
-    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, false);
+    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, true);
   }
 
   public String GetValueAsString() {

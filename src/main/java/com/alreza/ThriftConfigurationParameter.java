@@ -47,8 +47,8 @@ public class ThriftConfigurationParameter extends NativeSWIGIConfigurationParame
 
   public NativeSWIGIConfigurationParameter clone() {
     long cPtr = NativeConfigurationParameterJNI.ThriftConfigurationParameter_clone(swigCPtr, this);
-    // The returned wrapper does not own the copy and never frees it.
-    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, false);
+    // The returned wrapper owns the copy and frees it.
+    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, true);
   }
 
   public String GetValueAsString() {
