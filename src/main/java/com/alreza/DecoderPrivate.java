@@ -284,12 +284,12 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
         // internal path.
         if (Build.VERSION.SDK_INT >= 19) {
             File externalFile = appContext.getExternalFilesDir(null);
-            externalFilePath = externalFile.getAbsolutePath();
+            externalFilePath = (externalFile != null) ? externalFile.getAbsolutePath() : mInternalFilePath;
             String externalStorageState = Environment.getExternalStorageState();
             if (!Environment.MEDIA_MOUNTED.equals(externalStorageState)) {
                 Log.e("ISDecoder", "Cannot access external file dir: state = " + externalStorageState);
                 externalFilePath = mInternalFilePath; // Fall back to internal storage
-            } else if (!externalFile.exists() && !externalFile.mkdirs()) {
+            } else if (externalFile == null || (!externalFile.exists() && !externalFile.mkdirs())) {
                 Log.e("ISDecoder", "Could not create external file dir: " + externalFilePath);
                 externalFilePath = mInternalFilePath; // Fall back to internal storage
             }
@@ -351,11 +351,12 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
         if (AvailableSpace > 10485760){
 
             mFilePathAvailable = true;
+            mAudioDecoder.setFilePathAvailable(mFilePathAvailable);
 
         }else{
 
             mFilePathAvailable = false;
-            // The native decoder is told only when space is short.
+            // The native decoder is told of the shortage.
             mAudioDecoder.setFilePathAvailable(mFilePathAvailable);
             stopDecoding();
             Logger.wtf(tag, "The device has less than 10 Mb storage left. Decoding stopped.");
@@ -1245,6 +1246,7 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
                 break;
             case GenericProcessorEventSignal:
                 handleProcessorEvent(source, new GenericProcessorEventParams(params));
+                break;
             default: //GenericSignal and SyncSignal anything else.
                 handleProcessorEvent(source,params);
                 break;
@@ -1257,7 +1259,7 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
 
         List<NTPReceiver> tempList;
         synchronized (ntpReceiverList_) {
-            tempList = ntpReceiverList_;
+            tempList = new ArrayList<NTPReceiver>(ntpReceiverList_);
         }
 
         for (NTPReceiver ntpListener : tempList) {
