@@ -41,7 +41,7 @@ public class CheckedFilePreparedEventParamsNative extends IProcessorEventParamsN
 
   public IProcessorEventParamsNative clone() {
     long cPtr = NativeCheckedFilePreparedEventParamsJNI.CheckedFilePreparedEventParamsNative_clone(swigCPtr, this);
-    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, false);
+    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, true);
   }
 
   /**

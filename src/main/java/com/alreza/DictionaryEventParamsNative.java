@@ -44,8 +44,8 @@ public class DictionaryEventParamsNative extends IProcessorEventParamsNative {
 
   public IProcessorEventParamsNative clone() {
     long cPtr = NativeDictionaryEventParamsJNI.DictionaryEventParamsNative_clone(swigCPtr, this);
-    // The clone is wrapped without ownership, so this wrapper never frees it.
-    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, false);
+    // The clone is a new native copy, so the returned wrapper owns and frees it.
+    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, true);
   }
 
   public static DictionaryEventParamsNative Cast(IProcessorEventParamsNative base) {

@@ -50,9 +50,9 @@ public class FailureParamsNative {
 
   public FailureParamsNative clone() {
     long cPtr = NativeFailureParamsJNI.FailureParamsNative_clone(swigCPtr, this);
-    // The clone is wrapped without ownership, so delete() on it frees nothing. A zero pointer
+    // The clone is wrapped with ownership, so delete() on it frees the native copy. A zero pointer
     // becomes null.
-    return (cPtr == 0) ? null : new FailureParamsNative(cPtr, false);
+    return (cPtr == 0) ? null : new FailureParamsNative(cPtr, true);
   }
 
   public String GetDescription() {

@@ -32,12 +32,12 @@ public class IProcessorEventParamsNative {
   }
 
   /**
-   * The clone is wrapped without ownership, so delete() on it does not free the native copy. A
-   * zero pointer becomes null.
+   * The clone is wrapped with ownership, so delete() on it frees the native copy. A zero pointer
+   * becomes null.
    */
   public IProcessorEventParamsNative clone() {
     long cPtr = NativeProcessorEventParamsJNI.IProcessorEventParamsNative_clone(swigCPtr, this);
-    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, false);
+    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, true);
   }
 
   public String GetParamsDescription() {

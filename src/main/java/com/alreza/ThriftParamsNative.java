@@ -58,7 +58,7 @@ public class ThriftParamsNative extends IProcessorEventParamsNative {
 
   public IProcessorEventParamsNative clone() {
     long cPtr = NativeThriftParamsJNI.ThriftParamsNative_clone(swigCPtr, this);
-    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, false);
+    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, true);
   }
 
   public static ThriftParamsNative Cast(IProcessorEventParamsNative params) {

@@ -45,7 +45,7 @@ public class TokenEventParamsNative extends IProcessorEventParamsNative {
 
   public IProcessorEventParamsNative clone() {
     long cPtr = NativeTokenEventParamsJNI.TokenEventParamsNative_clone(swigCPtr, this);
-    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, false);
+    return (cPtr == 0) ? null : new IProcessorEventParamsNative(cPtr, true);
   }
 
   public static TokenEventParamsNative Cast(IProcessorEventParamsNative params) {
