@@ -46,8 +46,8 @@ public class DoubleConfigurationParameter extends NativeSWIGIConfigurationParame
 
   public NativeSWIGIConfigurationParameter clone() {
     long cPtr = NativeConfigurationParameterJNI.DoubleConfigurationParameter_clone(swigCPtr, this);
-    // The clone is wrapped without ownership, so this wrapper never frees it.
-    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, false);
+    // The clone is wrapped with ownership, so the returned wrapper frees it.
+    return (cPtr == 0) ? null : new NativeSWIGIConfigurationParameter(cPtr, true);
   }
 
   public String GetValueAsString() {
