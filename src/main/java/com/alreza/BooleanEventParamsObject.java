@@ -45,7 +45,7 @@ public class BooleanEventParamsObject extends NativeSWIGIEventParamsObject {
 
   public NativeSWIGIEventParamsObject clone() {
     long cPtr = NativeEventParamsObjectJNI.BooleanEventParamsObject_clone(swigCPtr, this);
-    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, false);
+    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, true);
   }
 
   /**

@@ -46,8 +46,8 @@ public class DoubleEventParamsObject extends NativeSWIGIEventParamsObject {
 
   public NativeSWIGIEventParamsObject clone() {
     long cPtr = NativeEventParamsObjectJNI.DoubleEventParamsObject_clone(swigCPtr, this);
-    // The clone is wrapped without ownership, so this wrapper never frees it.
-    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, false);
+    // The clone is wrapped with ownership, so the returned wrapper frees it.
+    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, true);
   }
 
   public static DoubleEventParamsObject Cast(NativeSWIGIEventParamsObject base) {

@@ -45,9 +45,9 @@ public class IntegerEventParamsObject extends NativeSWIGIEventParamsObject {
 
   public NativeSWIGIEventParamsObject clone() {
     long cPtr = NativeEventParamsObjectJNI.IntegerEventParamsObject_clone(swigCPtr, this);
-    // The clone is wrapped without ownership, so this wrapper never frees it. A zero pointer gives
+    // The clone is wrapped with ownership, so the returned wrapper frees it. A zero pointer gives
     // null.
-    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, false);
+    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, true);
   }
 
   public static IntegerEventParamsObject Cast(NativeSWIGIEventParamsObject rhs) {

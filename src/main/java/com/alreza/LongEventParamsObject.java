@@ -45,7 +45,7 @@ public class LongEventParamsObject extends NativeSWIGIEventParamsObject {
 
   public NativeSWIGIEventParamsObject clone() {
     long cPtr = NativeEventParamsObjectJNI.LongEventParamsObject_clone(swigCPtr, this);
-    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, false);
+    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, true);
   }
 
   public static LongEventParamsObject Cast(NativeSWIGIEventParamsObject rhs) {

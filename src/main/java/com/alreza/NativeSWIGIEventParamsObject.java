@@ -34,8 +34,8 @@ public class NativeSWIGIEventParamsObject {
 
   public NativeSWIGIEventParamsObject clone() {
     long cPtr = NativeIEventParamsObjectJNI.NativeSWIGIEventParamsObject_clone(swigCPtr, this);
-    // Clones are non-owning; a zero pointer gives null.
-    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, false);
+    // Clones are owning; a zero pointer gives null.
+    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, true);
   }
 
   public String GetValueAsString() {

@@ -46,8 +46,8 @@ public class StringEventParamsObject extends NativeSWIGIEventParamsObject {
 
   public NativeSWIGIEventParamsObject clone() {
     long cPtr = NativeEventParamsObjectJNI.StringEventParamsObject_clone(swigCPtr, this);
-    // The returned wrapper does not own the copy and never frees it.
-    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, false);
+    // The returned wrapper owns the copy and frees it.
+    return (cPtr == 0) ? null : new NativeSWIGIEventParamsObject(cPtr, true);
   }
 
   public static StringEventParamsObject Cast(NativeSWIGIEventParamsObject params) {
