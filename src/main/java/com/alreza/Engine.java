@@ -70,18 +70,21 @@ public class Engine implements IEngine
         Engine engine = null;
 
         //If the engine map has not yet been instantiated then instantiate and populate it
-        if (engineMap == null)
+        synchronized (Engine.class)
         {
-            // The map is built once, on the first call.
-            engineMap = new HashMap<>(2);
-            engineMap.put(ITriggerEngine.class, TriggerEngine.class);
-            engineMap.put(IEventEngine.class, EventEngine.class);
-            engineMap.put(IEventEngine2.class, EventEngine2.class);
-            engineMap.put(IHeartbeatEngine.class,HeartbeatEngine.class);
-            engineMap.put(IAnalyticsEngine.class, AnalyticsEngine.class);
-            engineMap.put(IPluginEngine.class, PluginEngine.class);
-            engineMap.put(IContentEngine.class, ContentEngine.class);
-            engineMap.put(IAudioMatchEngine.class, AudioMatchEngine.class);
+            if (engineMap == null)
+            {
+                // The map is built once, on the first call.
+                engineMap = new HashMap<>(2);
+                engineMap.put(ITriggerEngine.class, TriggerEngine.class);
+                engineMap.put(IEventEngine.class, EventEngine.class);
+                engineMap.put(IEventEngine2.class, EventEngine2.class);
+                engineMap.put(IHeartbeatEngine.class,HeartbeatEngine.class);
+                engineMap.put(IAnalyticsEngine.class, AnalyticsEngine.class);
+                engineMap.put(IPluginEngine.class, PluginEngine.class);
+                engineMap.put(IContentEngine.class, ContentEngine.class);
+                engineMap.put(IAudioMatchEngine.class, AudioMatchEngine.class);
+            }
         }
 
         //Get the real engine class that implements the requested interface
@@ -171,6 +174,7 @@ public class Engine implements IEngine
 
     protected ArrayList<WeakReference<IEngineListener>> listeners = new ArrayList<>();
     protected Object engineLock = new Object();
+    private final Object stateLock = new Object();
 
 
     public boolean isAuthorised()
@@ -185,14 +189,18 @@ public class Engine implements IEngine
 
     public void registerListener(IEngineListener listener)
     {
-        // Removing first keeps at most one entry per listener. On an engine with no listeners,
-        // this also calls stop before the add.
-        unregisterListener(listener);
-
+        // Removing first keeps at most one entry per listener.
         if (listener != null)
         {
             synchronized (engineLock)
             {
+                for (int i = listeners.size() - 1; i >= 0; i--)
+                {
+                    if (listeners.get(i).get() == listener)
+                    {
+                        listeners.remove(i);
+                    }
+                }
                 listeners.add(new WeakReference<IEngineListener>(listener));
             }
         }
@@ -271,10 +279,13 @@ public class Engine implements IEngine
     public void start()
     {
         // Calling start on a paused engine leaves it paused, since it is still running.
-        if (!isRunning())
+        synchronized (stateLock)
         {
-            setRunning(true);
-            setPaused(false);
+            if (!isRunning())
+            {
+                setRunning(true);
+                setPaused(false);
+            }
         }
     }
 
@@ -282,7 +293,10 @@ public class Engine implements IEngine
     public void pause()
     {
         // Sets paused only while running. Pausing a stopped engine clears the flag.
-        setPaused(isRunning());
+        synchronized (stateLock)
+        {
+            setPaused(isRunning());
+        }
     }
 
     @Override
@@ -295,7 +309,7 @@ public class Engine implements IEngine
     @Override
     public boolean isRunning()
     {
-        synchronized (isRunning)
+        synchronized (stateLock)
         {
             return isRunning;
         }
@@ -304,7 +318,7 @@ public class Engine implements IEngine
     @Override
     public boolean isPaused()
     {
-        synchronized (isPaused)
+        synchronized (stateLock)
         {
             return isPaused;
         }
@@ -312,9 +326,9 @@ public class Engine implements IEngine
 
     private void setRunning(boolean running)
     {
-        // Takes the isRunning monitor and then, through setPaused, the isPaused monitor. Stopping
+        // Takes stateLock, which setPaused takes again. Stopping
         // always clears paused.
-        synchronized (isRunning)
+        synchronized (stateLock)
         {
             isRunning = running;
             if (!isRunning)
@@ -326,7 +340,7 @@ public class Engine implements IEngine
 
     private void setPaused(boolean paused)
     {
-        synchronized (isPaused)
+        synchronized (stateLock)
         {
             isPaused = paused;
         }
