@@ -29,6 +29,7 @@ import com.alreza.thrift.generated.SyncEngineSignal;
 import com.alreza.thrift.generated.ThriftMsgType;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,7 +93,8 @@ public class ISThriftParams extends ProcessorEventParams
     public ISThriftParams(int MsgType, byte[] data)
     {
         // A null data array makes the params Invalid whatever MsgType says.
-        this.init(ThriftMsgType.findByValue(MsgType), data);
+        ThriftMsgType type = ThriftMsgType.findByValue(MsgType);
+        this.init(type != null ? type : ThriftMsgType.Invalid, data);
     }
 
     public ISThriftParams(ThriftParamsNative nativeParams)
@@ -146,7 +148,7 @@ public class ISThriftParams extends ProcessorEventParams
                     // write(TProtocol) is found by reflection on the runtime class of the message.
                     Method m = item.getValue().cast(message).getClass().getMethod("write", TProtocol.class);
                     m.invoke(item.getValue().cast(message), protocol);
-                    this.init(item.getKey(), buffer.getArray());
+                    this.init(item.getKey(), Arrays.copyOf(buffer.getArray(), buffer.length()));
                     found = true;
                 } catch (Exception e)
                 {
