@@ -21,7 +21,7 @@ public class JavaAudioRecorder {
      * Loops until the recorder leaves the recording state. Each read overwrites mBuffer from index
      * 0 with up to mBufferSize samples, so mAudioRecord and mBuffer must be set before starting.
      */
-    public Thread mThread = new Thread(new Runnable() {
+    private final Runnable mReadLoop = new Runnable() {
         @Override
         public void run() {
             while (mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
@@ -29,7 +29,8 @@ public class JavaAudioRecorder {
                 Logger.debug(TAG, "Current first element in buffer = " + mBuffer[0]);
             }
         }
-    }, "JavaAudioRecorder Thread");
+    };
+    public Thread mThread = new Thread(mReadLoop, "JavaAudioRecorder Thread");
 
     public void setup(long channels) {
     }
@@ -41,6 +42,9 @@ public class JavaAudioRecorder {
         if (!mThread.isAlive() &&
                 mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
             mAudioRecord.startRecording();
+            if (mThread.getState() == Thread.State.TERMINATED) {
+                mThread = new Thread(mReadLoop, "JavaAudioRecorder Thread");
+            }
             mThread.start();
         }
     }
