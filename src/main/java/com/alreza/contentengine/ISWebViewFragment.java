@@ -3,6 +3,7 @@ package com.alreza.contentengine;
 import android.annotation.SuppressLint;
 import android.app.Fragment;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -157,7 +158,7 @@ public class ISWebViewFragment extends Fragment {
                         parent.webView_.clearView();
                         Log.d(TAG, "loading url: " + action.url_ + "previous url: " + parent.currentURL_);
                         parent.webView_.loadUrl("file://" + action.url_);
-                        parent.currentURL_ = action.url_;
+                        parent.currentURL_ = "file://" + action.url_;
                         parent.delayedJS_ = createInitialStateJS(action.value_);
 
                     } else if ((parent.currentURL_.length() > 0)
@@ -230,13 +231,14 @@ public class ISWebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.debug(TAG, "onCreateView");
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (inflater.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             WebView.setWebContentsDebuggingEnabled(true);
 
         active_ = true;
 
-        WeakReference<View> myFragmentView = new WeakReference<>(inflater.inflate(R.layout.is_web_view, container, false));
-        webView_ = (WebView) myFragmentView.get().findViewById(R.id.is_webView);
+        View myFragmentView = inflater.inflate(R.layout.is_web_view, container, false);
+        webView_ = (WebView) myFragmentView.findViewById(R.id.is_webView);
         webView_.setVisibility(View.INVISIBLE);
 
         webView_.getSettings().setJavaScriptEnabled(true);
@@ -292,7 +294,7 @@ public class ISWebViewFragment extends Fragment {
         webView_.getSettings().setAppCacheEnabled(true);
         webView_.getSettings().setDomStorageEnabled(true);
 
-        return myFragmentView.get();
+        return myFragmentView;
     }
 
     @Override
