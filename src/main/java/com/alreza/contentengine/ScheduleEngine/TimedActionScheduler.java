@@ -67,7 +67,20 @@ public final class TimedActionScheduler {
   public void updateBundles(@NonNull List<Bundle> bundles) {
     Logger.debug(TAG, "updateAssetsInformation");
 
-    // The map is rebuilt from the given bundles each time, then every future alarm in it is set.
+    // Alarms from the previous map are cancelled, then the map is rebuilt from the given bundles
+    // and every future alarm in it is set.
+    final Map<String, List<ActionsAlarm>> previousMap = assetsActionsPIMap_;
+    final Context context = contextWRef_.get();
+    if (previousMap != null && context != null) {
+      final AlarmManager alarmManager =
+              (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+      loopAssetsActionsPIMap(previousMap, new SetActionsAlarm() {
+        @Override
+        public void execute(long scheduleTimeStamp, PendingIntent pi, int notificationID) {
+          alarmManager.cancel(pi);
+        }
+      });
+    }
     assetsActionsPIMap_ = assetsAction2PendingIntents(bundles);
     scheduleActionsForAssets(assetsActionsPIMap_);
   }
@@ -199,7 +212,7 @@ public final class TimedActionScheduler {
         notification.defaults |= Notification.FLAG_AUTO_CANCEL;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-          notification.priority = Notification.PRIORITY_LOW;
+          notification.priority = Notification.PRIORITY_HIGH;
         }
 
         // Explicit intent to AlarmReceiver. It carries the same extras as the content intent, plus
