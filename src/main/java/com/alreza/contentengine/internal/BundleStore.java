@@ -65,8 +65,13 @@ class BundleStore {
       }
       if(!isBundleUpdated){
         iter.remove();
-        // Called once per removed bundle, directly, without notify's ready check.
-        listener_.onBundlesUpdated(bundles_);
+        // Called once per removed bundle, through notify's ready check. Removing the last bundle
+        // is told too, with the empty list that notify never sends.
+        if (bundles_.isEmpty()) {
+          listener_.onBundlesUpdated(bundles_);
+        } else {
+          notify(listener_, bundles_);
+        }
       }
     }
   }
