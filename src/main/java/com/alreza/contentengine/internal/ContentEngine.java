@@ -219,11 +219,10 @@ public class ContentEngine extends Engine implements IContentEngine, Reachabilit
 
         NotificationInfo(String notId, String title, String body) {
             notId_ = notId;
-            // Empty title or body keeps the default text. Both must be non-null, since isEmpty()
-            // is called on them.
-            if(!title.isEmpty())
+            // Empty or null title or body keeps the default text.
+            if(title != null && !title.isEmpty())
                 title_= title;
-            if(!body.isEmpty())
+            if(body != null && !body.isEmpty())
                 body_ = body;
         }
     }
@@ -384,6 +383,7 @@ public class ContentEngine extends Engine implements IContentEngine, Reachabilit
             IBundleAction action = bundle.getActionById(value);
             if (action == null) {
                 Logger.error(TAG, "BundleAction: " + value + " was not found in: bundle: " + bundle);
+                return;
             }
             emitAction(action, null);
         }
@@ -393,7 +393,8 @@ public class ContentEngine extends Engine implements IContentEngine, Reachabilit
                 public void emitCompleted(boolean success) {}
             });
         }
-        // Reached for both branches, but not when an "action" names a bundle that is not found.
+        // Reached for both branches, but not when an "action" names a bundle or action that is
+        // not found.
         NotificationData data = new NotificationData(notificationId, key, targetURL, value);
         messenger_.send(TAG, new ISThriftParams(data));
     }
@@ -461,6 +462,7 @@ public class ContentEngine extends Engine implements IContentEngine, Reachabilit
         if (jsonString == null) {
             notifyError(bundle, action, ContentEngineError.corruptBundle);
             Logger.error(TAG, "Bundle action with ID: " + bundle.getId() + " could not render JSON");
+            return;
         }
 
         webviewEmit("action",
@@ -744,7 +746,15 @@ public class ContentEngine extends Engine implements IContentEngine, Reachabilit
                         return;
                     }
                     bundle = bundleStore_.getBundleById(contentSignal.bundleId);
+                    if (bundle == null) {
+                        Logger.error(TAG, "Bundle " + contentSignal.bundleId + " not found");
+                        break;
+                    }
                     BundleAction action = (BundleAction)bundle.getActionById(contentSignal.actionId);
+                    if (action == null) {
+                        Logger.error(TAG, "BundleAction: " + contentSignal.actionId + " was not found in: bundle: " + bundle);
+                        break;
+                    }
                     action.setTimeInTrack(contentSignal.timeInTrack);
                     Logger.debug(TAG, "Got an action for URL " + action.getEntryPoint() + " Delay: " + action.getSecondsDelay() + " Notification title: " + action.getNotificationTitle());
                     if (((action.getNotificationTitle() == null) || (action.getNotificationTitle().equals(""))) && ((action.getNotificationText() == null) || (action.getNotificationText().equals("")))) { //If it doesn't have a notfication attached to it.
