@@ -47,6 +47,7 @@ public class StateIdle extends State
 			Logger.debug(TAG, "Reverse sync anchor will be removed in " + reverseSyncAnchorTimeout + "ms");
 			// For a 2000 ms codeword this is 2200 ms. Integer division truncates, so a 15 ms
 			// codeword gives 16 ms.
+			reverseSyncTimeoutHandler.removeMessages(0);
 			reverseSyncTimeoutHandler.sendEmptyMessageDelayed(0, reverseSyncAnchorTimeout);
 		}
 		else if (Machine.instance.codewordHasSequence(codewordParams.mMsg))
