@@ -14,10 +14,10 @@ import com.alreza.thrift.generated.ThriftMsgType;
  * LogCatLogger unless replaced.
  */
 public class Logger implements IThriftMessageReceiver {
-	private LoggerListener loggerlistener;
+	private volatile LoggerListener loggerlistener;
 	private static Logger sInstance;
 
-	public static Logger getInstance() {
+	public static synchronized Logger getInstance() {
 		if (null == sInstance) {
 			sInstance = new Logger();
 		}
