@@ -90,8 +90,10 @@ public class Messenger {
 	public void receiveThriftMessage(String from, ISThriftParams msg) {
 		List<IThriftMessageReceiver> list;
 		synchronized (listeners) {
-			// Only the map lookup holds the lock. Types with no registered listener are dropped.
-			list = listeners.get(msg.getType());
+			// Only the map lookup and a copy of the list hold the lock. Types with no registered
+			// listener are dropped.
+			list = listeners.containsKey(msg.getType()) ? new ArrayList<IThriftMessageReceiver>(
+					listeners.get(msg.getType())) : null;
 		}
 
 		if (list != null) {
