@@ -79,7 +79,7 @@ public class AsyncRequest extends Thread {
 	public int maxUploadAttempts = 1;
     public int responseAttempt;
 
-	private boolean requestCancelled;
+	private volatile boolean requestCancelled;
 	private String mServerTime = null;
 	private boolean mAlrezaRequest= true;
 
@@ -114,7 +114,9 @@ public class AsyncRequest extends Thread {
 		this.requestListener = requestListener;
 		this.requestCancelled = false;
 		this.uploadAttempt = 1;
-		UPLOAD_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+		synchronized (UPLOAD_DATE_FORMAT) {
+			UPLOAD_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+		}
 
 		this.setName(requestUrl);
 
@@ -158,11 +160,13 @@ public class AsyncRequest extends Thread {
 		requestParams.put(MAX_UPLOAD_ATTEMPTS_KEY, Integer.toString(this.maxUploadAttempts));
 		
 		// Update the upload timestamp for each attempt
-		if( requestParams.containsKey(UPLOAD_TIMESTAMP_KEY) ) {
-			requestParams.put(UPLOAD_TIMESTAMP_KEY, UPLOAD_DATE_FORMAT.format( new Date() ));
-		}
-		if( requestParams.containsKey(TOKEN_TIMESTAMP_KEY ) ) {
-			requestParams.put(TOKEN_TIMESTAMP_KEY, UPLOAD_DATE_FORMAT.format( new Date() ));	
+		synchronized (UPLOAD_DATE_FORMAT) {
+			if( requestParams.containsKey(UPLOAD_TIMESTAMP_KEY) ) {
+				requestParams.put(UPLOAD_TIMESTAMP_KEY, UPLOAD_DATE_FORMAT.format( new Date() ));
+			}
+			if( requestParams.containsKey(TOKEN_TIMESTAMP_KEY ) ) {
+				requestParams.put(TOKEN_TIMESTAMP_KEY, UPLOAD_DATE_FORMAT.format( new Date() ));	
+			}
 		}
 		
 		// Refresh the time change offset from the upload file for each attempt
@@ -233,8 +237,9 @@ public class AsyncRequest extends Thread {
 					}
 				}
 				if( this.uploadFile != null ) {
+					FileInputStream fis = null;
 					try {
-						FileInputStream fis = new FileInputStream( this.uploadFile.file );
+						fis = new FileInputStream( this.uploadFile.file );
 						dos.writeBytes("--"+boundary+EOL );
 						dos.writeBytes("Content-Disposition: form-data; name=\"" + this.uploadFile.uploadPostParameter + "\";filename=\"" + this.uploadFile.file.getName() + "\"" + EOL );
 						dos.writeBytes("Content-Type: application/x-gzip" + EOL + EOL );
@@ -254,6 +259,14 @@ public class AsyncRequest extends Thread {
 						dos.writeBytes(EOL);
 					} catch (Exception e ) {
 						e.printStackTrace();
+					} finally {
+						if( fis != null ) {
+							try {
+								fis.close();
+							} catch (IOException e ) {
+								e.printStackTrace();
+							}
+						}
 					}
 				}
 				dos.writeBytes("--"+boundary+"--"+EOL+EOL);
