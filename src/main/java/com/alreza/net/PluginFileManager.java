@@ -116,6 +116,7 @@ public class PluginFileManager implements RequestCompleteListener {
 					fileSignatureBase64 = dataSigner_.createFileSignature(new File(checkedPath.getKey()));
 
 					InputStream fis = new FileInputStream(checkedPath.getKey());
+					try {
 
 					byte[] buffer = new byte[1024];
 					MessageDigest md = MessageDigest.getInstance("MD5");
@@ -128,8 +129,10 @@ public class PluginFileManager implements RequestCompleteListener {
 							md.update(buffer, 0, numRead);
 						}
 					} while (numRead != -1);
-					fis.close();
 					framework_md5 = md.digest();
+					} finally {
+						fis.close();
+					}
 					// With no checksum from the plugin, a file with the same base name and the
 					// extension .md5 is used instead, e.g. a.wav gives a.md5.
 					if (checksum == null || checksum.length == 0) {
@@ -137,13 +140,14 @@ public class PluginFileManager implements RequestCompleteListener {
 						 * attempt to get the hash from a checksum file.
 						 * */
 						int lastPeriodPos = checkedPath.getKey().lastIndexOf('.');
-						String checksumFileName = checkedPath.getKey().substring(0, lastPeriodPos) + ".md5";
+						String checksumFileName = (lastPeriodPos <= checkedPath.getKey().lastIndexOf('/') ? checkedPath.getKey() : checkedPath.getKey().substring(0, lastPeriodPos)) + ".md5";
 						File checksumFile = new File(checksumFileName);
 						if (checksumFile.exists()) {
 							checkSumSource = "Checksum file";
 							Logger.info(TAG, "Checksum file found for File: " + checkedPath.getKey());
+							InputStream checksumStream = null;
 							try {
-								InputStream checksumStream = new FileInputStream(checksumFileName);
+								checksumStream = new FileInputStream(checksumFileName);
 								// At most 32 bytes are read, the length of an MD5 digest written
 								// as hex text.
 								byte[] checksumBuffer = new byte[32];
@@ -177,6 +181,13 @@ public class PluginFileManager implements RequestCompleteListener {
 								/* the checksum file could not be read or parsed
 								* mark the check as failed */
 								fileCheckPassed = false;
+								if (checksum == null || checksum.length == 0) {
+									checksum = new byte[] {-1, -1};
+								}
+							} finally {
+								if (checksumStream != null) {
+									checksumStream.close();
+								}
 							}
 
 							/* convert to a BigInteger to help create a Hex and store into variable */
@@ -223,6 +234,12 @@ public class PluginFileManager implements RequestCompleteListener {
 					// Marks the hash source so the server can tell the local check did not finish.
 					checkSumSource = "Plugin File Manager";
 					Logger.error(TAG, "Failed to open file to check checksum");
+					if (framework_md5 == null) {
+						framework_md5 = new byte[] {-1, -1};
+					}
+					if (checksum == null || checksum.length == 0) {
+						checksum = new byte[] {-1, -1};
+					}
 					ioe.printStackTrace();
 				} catch (NoSuchAlgorithmException nsae) {
 					Logger.error(TAG, "Could not calculate md5");
@@ -299,7 +316,7 @@ public class PluginFileManager implements RequestCompleteListener {
 					// The .md5 name is built the same way as during upload. It is removed only
 					// after its data file was deleted.
 					int lastPeriodPos = uploadFile.file.getPath().lastIndexOf('.');
-					String checksumFileName = uploadFile.file.getPath().substring(0, lastPeriodPos) + ".md5";
+					String checksumFileName = (lastPeriodPos <= uploadFile.file.getPath().lastIndexOf('/') ? uploadFile.file.getPath() : uploadFile.file.getPath().substring(0, lastPeriodPos)) + ".md5";
 					File checksumFile = new File(checksumFileName);
 					if (checksumFile.exists() && checksumFile.delete()) {
 						Logger.debug(TAG, "File: " + checksumFile.getName() + " is deleted!");
