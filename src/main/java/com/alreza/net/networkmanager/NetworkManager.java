@@ -210,15 +210,15 @@ public enum NetworkManager implements AsyncRequestListener, IThriftMessageReceiv
         }
 
         if(requestURL == null || requestURL.isEmpty()) {
-            Logger.error(TAG, "requestForURL Failed to queue request to " + requestType.url + ", URL null or empty");
+            Logger.error(TAG, "requestForURL Failed to queue request to " + (requestType == null ? RequestType.CustomRequest.url : requestType.url) + ", URL null or empty");
             return;
         }
 
         if(internetPermissionGranted != PackageManager.PERMISSION_GRANTED) {
-            Logger.error(TAG, "requestForURL Failed to queue request to " + requestType.url + ", INTERNET permission not granted");
+            Logger.error(TAG, "requestForURL Failed to queue request to " + (requestType == null ? RequestType.CustomRequest.url : requestType.url) + ", INTERNET permission not granted");
         }
         else if(currentSecureServerUrl == null) {
-            Logger.error(TAG, "requestForURL Failed to queue request to " + requestType.url + ", no secure server URL");
+            Logger.error(TAG, "requestForURL Failed to queue request to " + (requestType == null ? RequestType.CustomRequest.url : requestType.url) + ", no secure server URL");
         }
         else {
 
