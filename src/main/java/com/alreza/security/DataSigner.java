@@ -142,6 +142,12 @@ public class DataSigner implements IThriftMessageReceiver
             Logger.exception(TAG, e);
         } catch (IOException e) {
             Logger.exception(TAG, e);
+        } finally {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                Logger.exception(TAG, e);
+            }
         }
 
         if (signedData != null) {
