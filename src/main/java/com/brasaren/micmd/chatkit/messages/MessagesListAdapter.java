@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -528,7 +529,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
 
         }
         String string = message.getText();
-        if(message.getText().contains("what can I do for you?")){
+        if(message.getText().contains("what can I do for you?") && string.indexOf(",") >= 0){
             String s =string.substring(0,string.indexOf(","));
             string = s +", " +mContext.getString(R.string.what_can_i_do_for_you)+"";
         }
@@ -751,6 +752,10 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
         // Without a local file the voice is downloaded first. Time and duration are filled only on
         // the rebind that follows a finished download.
         if (message.getFilePath() == null) {
+            holder.chat_time.setText("");
+            holder.duration.setText("");
+            holder.voice_anim.setId(View.NO_ID);
+            holder.voice_group.setOnClickListener(null);
             downloadVoice(message.getFile(), message);
         } else {
             Date date = new Date();
@@ -807,12 +812,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
                             holder.duration.setText("00:" + second);
                         }
                     } else {
-                        second = second - 60;
-                        if (second < 10) {
-                            holder.duration.setText("01:0" + second);
-                        } else {
-                            holder.duration.setText("01:" + second);
-                        }
+                        holder.duration.setText(String.format(Locale.US, "%02d:%02d", second / 60, second % 60));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -867,6 +867,10 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
     private void outcomingVoiceMsgLayout(OutcomingVoiceMessageViewHolder holder, MESSAGE message, int position) {
 
         if (message.getFilePath() == null) {
+            holder.chat_time.setText("");
+            holder.duration.setText("");
+            holder.voice_anim.setId(View.NO_ID);
+            holder.voice_group.setOnClickListener(null);
             downloadVoice(message.getFile(), message);
         } else {
             Date date = new Date();
@@ -912,12 +916,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
                             holder.duration.setText("00:" + second);
                         }
                     } else {
-                        second = second - 60;
-                        if (second < 10) {
-                            holder.duration.setText("01:0" + second);
-                        } else {
-                            holder.duration.setText("01:" + second);
-                        }
+                        holder.duration.setText(String.format(Locale.US, "%02d:%02d", second / 60, second % 60));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1034,7 +1033,11 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
                 // The database write runs on the callback's thread. Only the message change and
                 // rebind are posted to the UI thread.
                 messageDao.updateMessageFilepath(message.getUid(),path);
-                mChatFragment.getActivity().runOnUiThread(new Runnable() {
+                Activity activity = mChatFragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         message.setFilePath(path);
