@@ -104,7 +104,7 @@ public class NewMessageInput extends RelativeLayout implements View.OnClickListe
         modalKeyBtn.setOnClickListener(this);
         attachmentBtn.setOnClickListener(this);
         // Multi-line input, so the text can wrap over several lines.
-        inputText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        inputText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         inputText.setSingleLine(false);
         inputText.setText("");
         voiceBtn.setOnTouchListener(this);
@@ -329,6 +329,10 @@ public class NewMessageInput extends RelativeLayout implements View.OnClickListe
                         isSendingVoice = true;
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    hideAudioDialog();
+                    voiceClickListener.cancelRecordVoice();
+                    break;
                 case MotionEvent.ACTION_UP:
                     hideAudioDialog();
                     // Sends only if the finger was not in cancel mode at release and no music is
@@ -364,6 +368,7 @@ public class NewMessageInput extends RelativeLayout implements View.OnClickListe
         }
         // Wrap-content size and a transparent background are applied again on every show.
         setDialogWindowAttr(mAudioDialog, mContext);
+        changeAudioDialogCancel(false);
 
         // Reset to the recording animation, since cancel mode may have left the cancel image.
         mVoiceState.setImageResource(R.drawable.message_autio);
