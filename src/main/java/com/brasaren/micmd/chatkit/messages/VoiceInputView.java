@@ -33,7 +33,7 @@ public class VoiceInputView extends LinearLayout implements Runnable {
     private ImageView mCancel_record;
     private VoiceLineView voiceLineView;
     MediaRecorderManager mediaRecorderManager;
-    private boolean isAlive = true; // 线程状态
+    private volatile boolean isAlive = true; // 线程状态
     private TextView record_time;
     private String voiceFilePath = "";
     private SendVoiceMsgListener sendVoiceMsgListener;
@@ -199,6 +199,7 @@ public class VoiceInputView extends LinearLayout implements Runnable {
     }
 
     private void stopRecord() {
+        isAlive = false;
         if (mediaRecorderManager != null) mediaRecorderManager.stop();
     }
 
