@@ -217,7 +217,12 @@ public class ChatRepository {
                     }
 
                     @Override
-                    public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {}
+                    public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                        if (downloadApkListener != null) {
+                            downloadApkListener.onError("" + (clientExcepion != null ? clientExcepion.getMessage()
+                                    : serviceException != null ? serviceException.getMessage() : null));
+                        }
+                    }
                 });
 
 
