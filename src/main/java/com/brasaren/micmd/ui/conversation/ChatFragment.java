@@ -119,6 +119,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -458,6 +459,7 @@ public class ChatFragment extends BaseFragment implements
                                 MediaPlayerManager.getInstance();
                                 MediaPlayerManager.setPlayer();
                                 MediaPlayerManager.mPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                                fd.close();
                                 MediaPlayerManager.mPlayer.prepare();
                                 MediaPlayerManager.mPlayer.start();
                                 MediaPlayerManager.mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -846,6 +848,7 @@ public class ChatFragment extends BaseFragment implements
                                 }
                                 appExecutors.mainThread().execute(() -> {
                                     messagesAdapter.clear();
+                                    messages.clear();
                                     loadMessageFromDB(new Date());
                                 });
                             });
@@ -856,7 +859,7 @@ public class ChatFragment extends BaseFragment implements
                                     int rest =totalCount - size -list.size();
                                     if(rest <0) rest =0;
                                     if (rest > 0) {
-                                        loadNextPageMessage(channelId,page+1,size,totalCount);
+                                        appExecutors.mainThread().execute(() -> loadNextPageMessage(channelId,page+1,size,totalCount));
                                     }
                                 });
                             } catch (ParseException e) {
@@ -864,7 +867,7 @@ public class ChatFragment extends BaseFragment implements
                             }
                         }
                     }
-                } else {
+                } else if (messageListResponse != null) {
                     Toast.makeText(mActivity,messageListResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -925,7 +928,7 @@ public class ChatFragment extends BaseFragment implements
                                 appExecutors.diskIO().execute(() -> {
                                     List<MessageModel> list = messageDao.getMessageFilterCreated(channelId, laseDate);
                                     if (list.size() < count - size * page) {
-                                        loadNextPageMessage(channelId, page + 1, size,count);
+                                        appExecutors.mainThread().execute(() -> loadNextPageMessage(channelId, page + 1, size,count));
                                     }
                                 });
                             } catch (ParseException e) {
@@ -934,7 +937,7 @@ public class ChatFragment extends BaseFragment implements
                         }
                     }
 
-                } else {
+                } else if (messageListResponse != null) {
                     Toast.makeText(mActivity,messageListResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -951,10 +954,12 @@ public class ChatFragment extends BaseFragment implements
                 if (!item.getType().equals("create") && !item.getType().equals("consultation_new")) {
                     Message message = MessageMapper.messageModelMaptoMessage(item);
                     newMessages.add(message);
-                    messages.add(message);
                 }
             }
-            appExecutors.mainThread().execute(() -> messagesAdapter.addToEnd(newMessages, false));
+            appExecutors.mainThread().execute(() -> {
+                messages.addAll(newMessages);
+                messagesAdapter.addToEnd(newMessages, false);
+            });
         });
     }
 
@@ -1046,7 +1051,7 @@ public class ChatFragment extends BaseFragment implements
                 if (FloatWindow.get("floatwindow_consultation") != null && chanId.equals(channelId)) {
                     FloatWindow.destroy("floatwindow_consultation");
                 }
-            } else {
+            } else if (channelInResponse != null) {
                 Toast.makeText(mActivity,channelInResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -1091,12 +1096,12 @@ public class ChatFragment extends BaseFragment implements
             docOnline =true;
             if (receivers.size() > 1) {
                 if (receivers.get(0).getRole() == 0) {
-                    patOnline = (boolean) map.get(receivers.get(0).getUserId());
+                    patOnline = Boolean.TRUE.equals(map.get(receivers.get(0).getUserId()));
                 } else {
-                    patOnline = (boolean) map.get(receivers.get(1).getUserId());
+                    patOnline = Boolean.TRUE.equals(map.get(receivers.get(1).getUserId()));
                 }
             } else {
-                patOnline = (boolean) map.get(receivers.get(0).getUserId());
+                patOnline = Boolean.TRUE.equals(map.get(receivers.get(0).getUserId()));
             }
         }
     }
@@ -1360,7 +1365,7 @@ public class ChatFragment extends BaseFragment implements
             if (!TextUtils.isEmpty(status) && status.equals("success")) {
                 homeActivity.showInviteConsultationView(members,channelId,senderId,"send");
                 startCountDown();
-            } else {
+            } else if (commonResponse != null) {
                 Toast.makeText(mActivity,commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -2185,21 +2190,30 @@ public class ChatFragment extends BaseFragment implements
      * 当消息Fragment第一次显示时，需要访问权限
      */
     private void askForPermission() {
+        List<String> perms = new ArrayList<>();
+        StringBuilder rationale = new StringBuilder();
         if (!EasyPermissions.hasPermissions(getContext(), RECORD_AUDIO_GROUP)) {
-            EasyPermissions.requestPermissions(getActivity(), "禁用录制音频权限将导致语音功能无法使用.", 1001, RECORD_AUDIO_GROUP);
+            perms.addAll(Arrays.asList(RECORD_AUDIO_GROUP));
+            rationale.append("禁用录制音频权限将导致语音功能无法使用.");
             AppLogger.i("re-request permission");
         }
         if (!EasyPermissions.hasPermissions(getContext(), ABS_STORAGE)) {
-            EasyPermissions.requestPermissions(getActivity(), "禁用文件读写相关权限将导致部分功能无法使用.", 1001, ABS_STORAGE);
+            perms.addAll(Arrays.asList(ABS_STORAGE));
+            rationale.append("禁用文件读写相关权限将导致部分功能无法使用.");
             AppLogger.i("re-request permission");
         }
         if (!EasyPermissions.hasPermissions(getContext(), CAMERA_GROUP)) {
-            EasyPermissions.requestPermissions(this, "禁用相机权限将导致无法启动视频功能.", 1001, CAMERA_GROUP);
+            perms.addAll(Arrays.asList(CAMERA_GROUP));
+            rationale.append("禁用相机权限将导致无法启动视频功能.");
             AppLogger.i("re-request permission");
         }
         if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.READ_PHONE_STATE)) {
-            EasyPermissions.requestPermissions(this, "关闭将无法正常使用支付宝", 1001, PAY_GROUP);
+            perms.addAll(Arrays.asList(PAY_GROUP));
+            rationale.append("关闭将无法正常使用支付宝");
             AppLogger.i("re-request permission");
+        }
+        if (!perms.isEmpty()) {
+            EasyPermissions.requestPermissions(this, rationale.toString(), 1001, perms.toArray(new String[0]));
         }
     }
 
@@ -2296,6 +2310,9 @@ public class ChatFragment extends BaseFragment implements
                 if (type.equals("photo") || type.equals("voice")) {
                     map1 = new HashMap<>();
                     add = gson.fromJson(additional,map1.getClass());
+                    if (add != null && add.get("duration") != null) {
+                        duration = ((Number) add.get("duration")).doubleValue();
+                    }
                 } else {
                     specialId =additional;
                     consultationId=additional;
