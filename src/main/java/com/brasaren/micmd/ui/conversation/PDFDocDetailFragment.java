@@ -1,5 +1,6 @@
 package com.brasaren.micmd.ui.conversation;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -89,7 +90,13 @@ public class PDFDocDetailFragment extends BaseFragment {
                             final InputStream is = conn.getInputStream();
                             // The stream is handed to PDFView still open. PDFView reads it while
                             // loading, starting at page 0.
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                is.close();
+                                conn.disconnect();
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     //解析pdf
@@ -105,9 +112,18 @@ public class PDFDocDetailFragment extends BaseFragment {
                                 }
                             });
                         } catch (IOException e) {
-                            // On IOException only the stack trace is printed, and the title stays
-                            // at the loading text.
+                            // On IOException the stack trace is printed, and the title shows a
+                            // failure text.
                             e.printStackTrace();
+                            final Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mNavTitle.setText("加载失败");
+                                    }
+                                });
+                            }
                         }
                     }
                 }
