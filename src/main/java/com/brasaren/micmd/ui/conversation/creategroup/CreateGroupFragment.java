@@ -268,7 +268,7 @@ public class CreateGroupFragment extends BaseFragment implements CreateGroupAdap
 
   private void loadMajors() {
     ObservedApiOperation<SpecialtyResponse> op = mViewModel.getSpecialty();
-    op.complete().observe(getActivity(), t -> {
+    op.complete().observe(this, t -> {
       String status = t != null ? t.getStatus() : null;
       // On any status other than success, the previously loaded majors are kept.
       if (!TextUtils.isEmpty(status) && status.equals("success")) {
@@ -391,7 +391,7 @@ public class CreateGroupFragment extends BaseFragment implements CreateGroupAdap
         }
         getFragmentManager().popBackStack();
       } else {
-        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+        if (t != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
         mProgress.dismiss();
       }
     });
@@ -457,7 +457,7 @@ public class CreateGroupFragment extends BaseFragment implements CreateGroupAdap
           }
         });
       } else {
-        Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+        if (t != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
         mProgress.dismiss();
       }
     });
