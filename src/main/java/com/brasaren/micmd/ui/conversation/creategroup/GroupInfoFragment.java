@@ -201,12 +201,11 @@ public class GroupInfoFragment extends BaseFragment {
 
     /**
      * The field already shows the new name before the request goes out. The listener is told only
-     * when the server replies "success". The reply is observed on the activity's lifecycle rather
-     * than the fragment's.
+     * when the server replies "success". The reply is observed on the fragment's lifecycle.
      */
     private void updateGroupName(){
         ObservedApiOperation<CommonResponse> op = mViewModel.changeGroupName(appPre.getUser().getUserId(),channelId,channelTitle);
-        op.complete().observe(getActivity(),specialtyResponse -> {
+        op.complete().observe(this,specialtyResponse -> {
             String status = null;
             if(specialtyResponse != null){
                 status = specialtyResponse.getStatus();
@@ -335,7 +334,7 @@ public class GroupInfoFragment extends BaseFragment {
         request.setUserId(appPre.getUser().getUserId());
         ObservedApiOperation<CommonResponse> operation = mChatViewModel.getChannelIn(appPre.getUser().getUserId(), request);
 
-        operation.complete().observe(getActivity(), channelInResponse -> {
+        operation.complete().observe(this, channelInResponse -> {
             String status1 = null;
             if (channelInResponse != null) {
                 status1 = channelInResponse.getStatus();
@@ -371,7 +370,9 @@ public class GroupInfoFragment extends BaseFragment {
                     updateMembersListener.updateMembers(memberEntities);
                 }
             } else {
-                Toast.makeText(mActivity, channelInResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                if (channelInResponse != null) {
+                    Toast.makeText(mActivity, channelInResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
         operation.send();
