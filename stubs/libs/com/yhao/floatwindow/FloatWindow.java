@@ -1,8 +1,7 @@
 /*
  * Stand-in for FloatWindow's com.yhao.floatwindow.FloatWindow: floating windows over the app,
  * found by tag. build() adds the view to the WindowManager as an overlay window, hidden until
- * show(); destroy(tag) removes it. get() with no tag gives the window built last that is still
- * there, or null when there is none.
+ * show(); destroy(tag) removes it.
  */
 package com.yhao.floatwindow;
 
@@ -27,14 +26,6 @@ public class FloatWindow {
 
     public static Builder with(Context context) {
         return new Builder(context);
-    }
-
-    public static IFloatWindow get() {
-        FloatWindowView last = null;
-        for (FloatWindowView window : windows.values()) {
-            last = window;
-        }
-        return last;
     }
 
     public static IFloatWindow get(String tag) {

@@ -387,7 +387,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
 
         // The consultation floating window is hidden whenever the call screen is created or
         // resumed.
-        if (FloatWindow.get("floatwindow_consultation") != null && FloatWindow.get() != null) {
+        if (FloatWindow.get("floatwindow_consultation") != null) {
             FloatWindow.get("floatwindow_consultation").hide();
         }
 
@@ -718,7 +718,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
     @Override
     public void onResume() {
         super.onResume();
-        if (FloatWindow.get("floatwindow_consultation") != null && FloatWindow.get() != null) {
+        if (FloatWindow.get("floatwindow_consultation") != null) {
             FloatWindow.get("floatwindow_consultation").hide();
         }
     }
@@ -811,7 +811,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
     public void onVideoScalingSwitch(RendererCommon.ScalingType scalingType) {
         Intent intent = new Intent("MinVideo");
         sendBroadcast(intent);
-        if (FloatWindow.get("floatwindow_video") != null && FloatWindow.get() != null) {
+        if (FloatWindow.get("floatwindow_video") != null) {
             FloatWindow.get("floatwindow_video").show();
         }
         moveTaskToBack(true);

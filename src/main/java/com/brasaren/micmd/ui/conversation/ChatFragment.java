@@ -2642,7 +2642,7 @@ public class ChatFragment extends BaseFragment implements
         Log.e("","onHiddenChanged:1 ");
         if ( this != null && !hidden) {
             String chanId = mPrefer.getCurrentUserInConsultation();
-            if (FloatWindow.get("floatwindow_consultation") != null && FloatWindow.get() != null && chanId.equals(channelId)) {
+            if (FloatWindow.get("floatwindow_consultation") != null && chanId.equals(channelId)) {
                 FloatWindow.get("floatwindow_consultation").hide();
             }
         }

@@ -664,7 +664,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                     }
                 }
                 if (FloatWindow.get("floatwindow_video") != null) {
-                    if(FloatWindow.get() != null) {
+                    if(FloatWindow.get("floatwindow_video") != null) {
                         FloatWindow.get("floatwindow_video").show();
                     }
                 }
@@ -864,7 +864,11 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
             MediaPlayerManager.setPlayer();
             // The asset is read through its offset and length inside the APK. On an IOException
             // there is no ringing, but the dialog still appears.
-            MediaPlayerManager.mPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            try {
+                MediaPlayerManager.mPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            } finally {
+                fd.close();
+            }
             MediaPlayerManager.mPlayer.prepare();
             MediaPlayerManager.mPlayer.start();
             // After the first play ends, the sound restarts with looping on. It keeps ringing
@@ -1036,7 +1040,11 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
             AssetFileDescriptor fd = getAssets().openFd("consultation.mp3");
             MediaPlayerManager.getInstance();
             MediaPlayerManager.setPlayer();
-            MediaPlayerManager.mPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            try {
+                MediaPlayerManager.mPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            } finally {
+                fd.close();
+            }
             MediaPlayerManager.mPlayer.prepare();
             MediaPlayerManager.mPlayer.start();
             MediaPlayerManager.mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1712,28 +1720,30 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                     // The message that gets stored comes from that detail, not from this socket
                     // payload.
                     ObservedApiOperation<ChannelDetailResponse> operation = homeViewModel.getChannelDetail(appPreferences.getUser().getUserId(), channel_id);
-                    operation.complete().observe(HomeActivity.this, channelDetailResponse -> {
-                        String status = null;
-                        if (channelDetailResponse != null) {
-                            status = channelDetailResponse.getStatus();
-                        }
-                        if (!TextUtils.isEmpty(status)) {
-                            if (status.equals("success")) {
-                                ChannelListModel channelListModel = channelDetailResponse.getChannelModel();
-                                appExecutors.diskIO().execute(() -> {
-                                    syncChannelModel(channelListModel, created_at);
-                                    Fragment ft = getSupportFragmentManager().findFragmentById(R.id.content_frame);
-                                    if (ft != null && ft instanceof HomeFragment) {
-                                        appExecutors.mainThread().execute(() -> {
-                                                    Intent fragmentIntent = new Intent("refresh_home");
-                                                    sendBroadcast(fragmentIntent);
-                                        });
-                                    }
-                                });
+                    appExecutors.mainThread().execute(() -> {
+                        operation.complete().observe(HomeActivity.this, channelDetailResponse -> {
+                            String status = null;
+                            if (channelDetailResponse != null) {
+                                status = channelDetailResponse.getStatus();
                             }
-                        }
+                            if (!TextUtils.isEmpty(status)) {
+                                if (status.equals("success")) {
+                                    ChannelListModel channelListModel = channelDetailResponse.getChannelModel();
+                                    appExecutors.diskIO().execute(() -> {
+                                        syncChannelModel(channelListModel, created_at);
+                                        Fragment ft = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                                        if (ft != null && ft instanceof HomeFragment) {
+                                            appExecutors.mainThread().execute(() -> {
+                                                        Intent fragmentIntent = new Intent("refresh_home");
+                                                        sendBroadcast(fragmentIntent);
+                                            });
+                                        }
+                                    });
+                                }
+                            }
+                        });
+                        operation.send();
                     });
-                    operation.send();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

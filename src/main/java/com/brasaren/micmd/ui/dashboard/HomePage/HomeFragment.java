@@ -200,14 +200,13 @@ public class HomeFragment extends BaseFragment{
             notificationMsg(homeActivity.getNotificationChannelId());
         }
 
-        // Shown one second after resume, and only when both the default float window and the named
-        // consultation window exist.
+        // Shown one second after resume, when the named consultation window exists.
         Handler handler=new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (FloatWindow.get("floatwindow_consultation") != null) {
-                    if (FloatWindow.get() != null) {
+                    if (FloatWindow.get("floatwindow_consultation") != null) {
                         FloatWindow.get("floatwindow_consultation").show();
                     }
                 }

@@ -459,16 +459,16 @@ public class UserInfoFragment extends BaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Each floating window is shown only if both the named window and the default
-                // window exist. The check runs 500 ms after resume.
+                // Each floating window that still exists is shown again. The check runs 500 ms
+                // after resume.
                 if (FloatWindow.get("floatwindow_consultation") != null) {
-                    if (FloatWindow.get() != null) {
+                    if (FloatWindow.get("floatwindow_consultation") != null) {
                         FloatWindow.get("floatwindow_consultation").show();
                     }
                 }
 
                 if (FloatWindow.get("floatwindow_video") != null) {
-                    if (FloatWindow.get() != null) {
+                    if (FloatWindow.get("floatwindow_video") != null) {
                         FloatWindow.get("floatwindow_video").show();
                     }
                 }
