@@ -1819,7 +1819,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
             }
         }
         try {
-            MessageModel lastMessage = messageDao.getLastMessage(channelEntity.getLastMessageId());
+            MessageModel lastMessage = messageDao.getLastMessage(messageModel.getId());
             if (lastMessage == null) {
                 // The pattern matches the trailing Z of these timestamps as a literal character.
                 messageModel.createdAt = DateUtils.stringToDate(messageModel.created_at, "yyyy-MM-dd'T'HH:mm:ss'Z'");

@@ -581,11 +581,12 @@ public class HomeFragment extends BaseFragment{
                     // flag is reset so that later responses in the same visit skip the rebuild.
                     if(channelListModels==null||channelListModels.size()<=0||!isForground){
                         isForground=true;
-                        channelListModels.clear();
-                        if(sortData()!=null&&sortData().size()>0){
-                            channelListModels.addAll(sortData());
-                        }
+                        List<DBChannelModel> sorted = sortData();
                         appExecutors.mainThread().execute(()->{
+                            channelListModels.clear();
+                            if(sorted!=null&&sorted.size()>0){
+                                channelListModels.addAll(sorted);
+                            }
                             msgAdapter.setDataList(channelListModels);
                         });
                     }
@@ -618,8 +619,8 @@ public class HomeFragment extends BaseFragment{
     /**
      * Upserts the channel by user and channel id, then each member by channel and user id, then
      * the last message. Must run on the disk thread, and the channel model and member list must be
-     * non-null. If saving the message throws, this returns null, but the channel and member rows
-     * are already written by then.
+     * non-null. If saving the message throws, the channel is still returned, and the channel and
+     * member rows are already written by then.
      */
     private ChannelEntity syncChannelModel(ChannelListModel channelListModel) {
 
@@ -651,10 +652,10 @@ public class HomeFragment extends BaseFragment{
         }
 
         try {
-            // If no message is stored under the channel's current last message id, the server
-            // message is inserted; otherwise it is updated. Either way the channel is then pointed
-            // at the server message's id.
-            MessageModel local = messageDao.getLastMessage(channelEntity.getLastMessageId());
+            // If no message is stored under the server message's id, the server message is
+            // inserted; otherwise it is updated. Either way the channel is then pointed at the
+            // server message's id.
+            MessageModel local = messageDao.getLastMessage(messageModel.getId());
             if(local==null){
                 // The server timestamp is read as UTC with a literal trailing Z and no fractional
                 // seconds.
@@ -670,7 +671,7 @@ public class HomeFragment extends BaseFragment{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return channelEntity;
     }
     /**
      * Channels with no stored messages are left out. The rest are ordered newest last message
@@ -698,12 +699,12 @@ public class HomeFragment extends BaseFragment{
         Collections.sort(dbChannelModels, new Comparator<DBChannelModel>() {
             @Override
             public int compare(DBChannelModel o1, DBChannelModel o2) {
-                if(o2.getLastMessage()==null){
+                if(o1.getLastMessage()==null&&o2.getLastMessage()==null){
+                    return 0;
+                }if(o2.getLastMessage()==null){
                     return 1;
                 }if(o1.getLastMessage()==null){
                     return -1;
-                }if(o1.getLastMessage()==null&&o2.getLastMessage()==null){
-                    return 0;
                 }
                 return o2.getLastMessage().getCreated_at().compareTo(o1.getLastMessage().getCreated_at());
             }
@@ -717,11 +718,12 @@ public class HomeFragment extends BaseFragment{
      */
     private void reloadData() {
         appExecutors.diskIO().execute(()->{
-            channelListModels.clear();
-            if(sortData()!=null&&sortData().size()>0){
-                channelListModels.addAll(sortData());
-            }
+            List<DBChannelModel> sorted = sortData();
             appExecutors.mainThread().execute(()->{
+                channelListModels.clear();
+                if(sorted!=null&&sorted.size()>0){
+                    channelListModels.addAll(sorted);
+                }
                 msgAdapter.setDataList(channelListModels);
             });
         });
