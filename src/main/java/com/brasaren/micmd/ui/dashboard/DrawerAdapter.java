@@ -87,8 +87,8 @@ public class DrawerAdapter extends RecyclerView.Adapter {
             itemBinding.header.setVisibility(View.GONE);
             itemBinding.item.setVisibility(View.VISIBLE);
             //Set data
-            int position = getRealPosition(viewHolder);
-            // Layout position 3 reads mDataList index 2.
+            int position = i - 1;
+            // Adapter position 3 reads mDataList index 2.
             final Map<String, String> data = mDataList.get(position);
 
             itemBinding.itemTitle.setText(data.get("title"));

@@ -59,8 +59,8 @@ public class HomeSearchDoctorAdapter extends RecyclerView.Adapter<SearchDoctorHo
             itemBinding.searchImgTwo.setVisibility(View.GONE);
             itemBinding.searchImg.setVisibility(View.VISIBLE);
             itemBinding.searchDes.setVisibility(View.VISIBLE);
-            // Layout position 3 maps to data.get(2).
-            int position  = getRealPosition(searchDoctorHolder);
+            // Adapter position 3 maps to data.get(2).
+            int position  = itemPosition - 1;
             DoctorModel doctorModel = data.get(position);
             GlideCacheUtil.loadPic(mContext, doctorModel.getHead(), R.mipmap.select_role_doctor, itemBinding.searchImg);
             String name = AppUtil.getUserName(mContext, doctorModel);

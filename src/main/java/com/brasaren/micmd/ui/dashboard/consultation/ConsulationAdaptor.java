@@ -89,7 +89,7 @@ public class ConsulationAdaptor extends RecyclerView.Adapter<ConsulationAdaptor.
         }else {
             // Computed once and captured, so a click reports the data index rather than the
             // adapter position.
-            final int position = getRealPosition(itemHolder);
+            final int position = isDoctor? viewPosition :viewPosition-1;
             mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -70,8 +70,8 @@ public class FileAdaptor extends RecyclerView.Adapter<FileAdaptor.ItemHolder> {
             });
         }else{
             mBinding.itemLayout.setVisibility(View.VISIBLE);
-            // With the header on, layout position 3 maps to data index 2.
-            int position=getRealPosition(itemHolder);
+            // With the header on, adapter position 3 maps to data index 2.
+            int position=showHeader?viewPosition-1:viewPosition;
             EhrFileModel fileModel=data.get(position);
             mBinding.pdf.setVisibility(View.GONE);
             mBinding.img.setVisibility(View.GONE);

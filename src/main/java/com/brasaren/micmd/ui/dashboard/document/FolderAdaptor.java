@@ -86,8 +86,8 @@ public class FolderAdaptor extends RecyclerView.Adapter<FolderAdaptor.ItemHolder
                 });
             }else{
                 mBinding.itemLayout.setVisibility(View.VISIBLE);
-              // Header on, layout position 3 maps to data index 2. Header off, the two match.
-              int position = getRealPosition(itemHolder);
+              // Header on, adapter position 3 maps to data index 2. Header off, the two match.
+              int position = showHeader ? itemPosition - 1 : itemPosition;
                 EhrDirecoryListModel listModel = data.get(position);
                 EhrDirectoryModel directoryModel = listModel.getDirectory();
                 mBinding.name.setText(directoryModel.getName());
