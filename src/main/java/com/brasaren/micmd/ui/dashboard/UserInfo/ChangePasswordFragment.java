@@ -101,7 +101,7 @@ public class ChangePasswordFragment extends BaseFragment {
             Toast.makeText(getActivity(), getString(R.string.please_again_input_new_password), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!newPs.equalsIgnoreCase(againPs)) {
+        if (!newPs.equals(againPs)) {
             Toast.makeText(getActivity(), getString(R.string.please_input_same_password), Toast.LENGTH_SHORT).show();
         } else {
             // Both branches of the observer dismiss this dialog, so every delivered result ends
