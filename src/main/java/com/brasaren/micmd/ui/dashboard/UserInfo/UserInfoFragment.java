@@ -196,7 +196,7 @@ public class UserInfoFragment extends BaseFragment {
                 setMajor();
             } else {
                 ObservedApiOperation<SpecialtyResponse> op = mViewModel.getSpecialty();
-                op.complete().observe(getActivity(), specialtyResponse -> {
+                op.complete().observe(this, specialtyResponse -> {
                     if (specialtyResponse != null) {
                         String status = specialtyResponse.getStatus();
                         if (!TextUtils.isEmpty(status) && status.equals("success")) {
@@ -219,7 +219,7 @@ public class UserInfoFragment extends BaseFragment {
                 setLanguage();
             } else {
                 ObservedApiOperation<LanguageResponse> operation = mViewModel.getLanguage();
-                operation.complete().observe(getActivity(), languageResponse -> {
+                operation.complete().observe(this, languageResponse -> {
                     String status = languageResponse != null ? languageResponse.getStatus() : null;
                     if (!TextUtils.isEmpty(status) && status.equals("success")) {
                         languageModels = languageResponse.getData();
@@ -263,7 +263,7 @@ public class UserInfoFragment extends BaseFragment {
                 setCountry();
             } else {
                 ObservedApiOperation<CountryResponse> operation = mViewModel.getCountries();
-                operation.complete().observe(getActivity(), countryResponse -> {
+                operation.complete().observe(this, countryResponse -> {
                     if (countryResponse != null) {
                         String status = countryResponse.getStatus();
                         if (!TextUtils.isEmpty(status) && status.equals("success")) {
@@ -416,14 +416,13 @@ public class UserInfoFragment extends BaseFragment {
                         int languageId = Integer.parseInt(temp[i]);
                         for (LanguageModel languageModel : languageModels) {
                             if (languageModel.getLanguageId() == languageId) {
+                                if (!selectLanguageModels.isEmpty()) {
+                                    languageText += ",";
+                                }
                                 if (AppUtil.isChinese(getActivity())) {
                                     languageText += languageModel.getChineseName();
                                 } else {
                                     languageText += languageModel.getEnglishName();
-                                }
-
-                                if (i != temp.length - 1) {
-                                    languageText += ",";
                                 }
 
                                 selectLanguageModels.add(languageModel);
@@ -546,7 +545,13 @@ public class UserInfoFragment extends BaseFragment {
         int gender = selectSexId;
         boolean isActive = user.isActive();
         String head = headResponseFid;
-        int experience = Integer.parseInt(mBinding.get().employeeYearEdit.getText().toString().trim());
+        int experience;
+        try {
+            experience = Integer.parseInt(mBinding.get().employeeYearEdit.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getActivity(), getString(R.string.feed_back_detail_error), Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // A null request means the fields were rejected. Nothing is sent, and the progress dialog
         // is not opened.
