@@ -75,6 +75,7 @@ public class ConsulationAdaptor extends RecyclerView.Adapter<ConsulationAdaptor.
         // For patients, position 0 never maps to a data item. It shows the horizontal
         // pre-consultation list, or only the placeholder view when that list is empty.
         if(!isDoctor && viewPosition == 0){
+            mBinding.getRoot().setOnClickListener(null);
             if((adaptor.getData() != null && adaptor.getData().size()>0)){
                 mBinding.headerLayout.setVisibility(View.VISIBLE);
                 mBinding.itemLayout.setVisibility(View.GONE);
