@@ -191,11 +191,11 @@ public class ConsultationDetailFragment extends BaseFragment {
 
 	private void loadDetailData(String orderId) {
 		ObservedApiOperation<ConsultationDetailResponse> op = mViewModel.getConsultationDetailInfo(orderId);
-		// Observed with the activity as lifecycle owner. Only a response with status "success"
+		// Observed with this fragment as lifecycle owner. Only a response with status "success"
 		// replaces the model and rebinds. Null or any other status leaves the screen as it is.
-		op.complete().observe(getActivity(), (diagnosisResponse) -> {
+		op.complete().observe(this, (diagnosisResponse) -> {
 			String status = diagnosisResponse != null ? diagnosisResponse.getStatus() : null;
-			if (!TextUtils.isEmpty(status) && status.equals("success")) {
+			if (!TextUtils.isEmpty(status) && status.equals("success") && mBinding.get() != null) {
 				consulationListModel = diagnosisResponse.getConsultationList();
 				bindData();
 			}
