@@ -163,6 +163,7 @@ public class ConsultationFragment extends BaseFragment {
                         }
                     } else {
                         // Commas go between names only, never after the last one.
+                        title = "";
                         for (int i = 0; i < receiver.size(); i++) {
                             ChannelMemberEntity user = receiver.get(i);
                             if (user.getRole() == 1) {
@@ -217,7 +218,8 @@ public class ConsultationFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(QRefreshLayout refresh) {
-                // Load-more appends the next page to the existing list.
+                // Load-more appends the next page to the existing list. A failed load-more steps
+                // the page back.
                 page++;
                 getConsultation(true);
             }
@@ -233,8 +235,8 @@ public class ConsultationFragment extends BaseFragment {
     private void getConsultation(boolean isLoadMore) {
         User user = appPre.getUser();
         operation1 = mViewModel.getConsultations(user.getUserId(), page, 20);
-        // The observer is tied to the activity's lifecycle, not the fragment's.
-        operation1.complete().observe(getActivity(), response -> {
+        // The observer is tied to the fragment's lifecycle.
+        operation1.complete().observe(this, response -> {
 
             if (isLoadMore) {
                 mBinding.get().refresh.loadMoreComplete();
@@ -247,6 +249,9 @@ public class ConsultationFragment extends BaseFragment {
             // empty status. A toast appears only when a response exists.
             if (TextUtils.isEmpty(status) || !status.equals("success")) {
                 mProgress.dismiss();
+                if (isLoadMore) {
+                    page--;
+                }
                 if (response != null) {
                     Toast.makeText(mActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -275,7 +280,7 @@ public class ConsultationFragment extends BaseFragment {
         // Pre-consultations are fetched in one request of up to 1000 from page 1.
         operation2 = mViewModel.getPreConsultations(user.getUserId(), 1, 1000);
 
-        operation2.complete().observe(getActivity(), response -> {
+        operation2.complete().observe(this, response -> {
 
             String status = response != null ? response.getStatus() : null;
 
@@ -287,13 +292,6 @@ public class ConsultationFragment extends BaseFragment {
                 }
 
             } else {
-                // Clearing the flag before the list is filled means nodataLayout can run while
-                // preConsultationList still holds the previous contents.
-                operation2 = null;
-                if (operation1 == null) {
-                    mProgress.dismiss();
-                    nodataLayout();
-                }
                 // Replaces rather than appends, since this list is never paged.
                 preConsultationList.clear();
                 if (response.getPreConsultationList() != null && response.getPreConsultationList().size() > 0) {
@@ -303,6 +301,13 @@ public class ConsultationFragment extends BaseFragment {
                 // The change only shows through consulationAdaptor, because that is the adapter
                 // set on the recycler.
                 consulationAdaptor.notifyDataSetChanged();
+                // The flag is cleared only after the list is filled, so nodataLayout sees the new
+                // contents.
+                operation2 = null;
+                if (operation1 == null) {
+                    mProgress.dismiss();
+                    nodataLayout();
+                }
             }
         });
         operation2.send();
