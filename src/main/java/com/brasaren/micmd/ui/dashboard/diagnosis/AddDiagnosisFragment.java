@@ -139,6 +139,9 @@ public class AddDiagnosisFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("signature")) {
                 svg = unicode2String(intent.getStringExtra("svg"));
+                if (!TextUtils.isEmpty(svg) && svg.length() > 10) {
+                    Sharp.loadString(svg).into(mBinding.get().signatureImg);
+                }
                 getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
