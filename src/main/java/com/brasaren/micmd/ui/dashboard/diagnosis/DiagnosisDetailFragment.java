@@ -133,7 +133,7 @@ public class DiagnosisDetailFragment extends BaseFragment {
         // The whole specialty list is fetched and searched for the doctor's specialty id. Only the
         // first match is shown, and no match leaves docMajor as it was.
         ObservedApiOperation<SpecialtyResponse> operation=mViewModel.getMajors();
-        operation.complete().observe(getActivity(),specialtyResponse -> {
+        operation.complete().observe(this,specialtyResponse -> {
             String status=specialtyResponse!=null?specialtyResponse.getStatus():null;
             if(!TextUtils.isEmpty(status)&&status.equals("success")){
                 List<MajorModel> models=specialtyResponse.getData();
@@ -155,7 +155,7 @@ public class DiagnosisDetailFragment extends BaseFragment {
         // is drawn, parsed as SVG by Sharp.
         ObservedApiOperation<SignatureResponse> op=mViewModel.getSignature(appPre.getUser().getUserId(),
                 diagnosisModel.getNoteId());
-        op.complete().observe(getActivity(),signatureResponse -> {
+        op.complete().observe(this,signatureResponse -> {
             String status=signatureResponse!=null?signatureResponse.getStatus():null;
             if(!TextUtils.isEmpty(status)&&status.equals("success")) {
                 SignatureModel signatureModel=signatureResponse.getSignature();
@@ -174,8 +174,8 @@ public class DiagnosisDetailFragment extends BaseFragment {
         String path =appPre.getUser().role==0?"user":"doctor";
         ObservedApiOperation<DiagnosisDetailResponse> op=mViewModel.getDiagnosisDetail(path,appPre.getUser().getUserId(),
                 noteId);
-        // Observed against the activity's lifecycle, not the fragment's.
-        op.complete().observe(getActivity(),diagnosisResponse -> {
+        // Observed against the fragment's lifecycle, not the activity's.
+        op.complete().observe(this,diagnosisResponse -> {
             String status=diagnosisResponse!=null?diagnosisResponse.getStatus():null;
             if(!TextUtils.isEmpty(status)&&status.equals("success")){
                 diagnosisListModel =diagnosisResponse.getDiagnosis();
