@@ -173,6 +173,9 @@ public class DiagnosisFragment extends BaseFragment {
         ObservedApiOperation<DiagnosisResponse>operation=mViewModel.getDiadnosis(user.getUserId(),page,
                 30,user.getRole());
         operation.complete().observe(getActivity(),diagnosisResponse -> {
+            if(mBinding.get()==null){
+                return;
+            }
             String status=diagnosisResponse!=null?diagnosisResponse.getStatus():null;
             if(!TextUtils.isEmpty(status)&&status.equals("success")) {
                 mProgress.dismiss();
@@ -187,6 +190,11 @@ public class DiagnosisFragment extends BaseFragment {
                 // On failure the server message is shown only when a response object exists; a
                 // null response shows nothing.
                 mProgress.dismiss();
+                if(page>1){
+                    page--;
+                }
+                mBinding.get().refresh.refreshComplete();
+                mBinding.get().refresh.loadMoreComplete();
                 if(diagnosisResponse!=null){
                     Toast.makeText(mActivity,diagnosisResponse.getMessage(),Toast.LENGTH_SHORT).show();
                 }
