@@ -60,6 +60,7 @@ public class DoctorFragment extends BaseFragment {
      */
     private List<MajorModel> majorModels = new ArrayList<>();
     private String searchText = "";
+    private SearchView.OnQueryTextListener searchListener;
 
     private DoctorAdaptor doctorAdaptor;
 
@@ -108,7 +109,7 @@ public class DoctorFragment extends BaseFragment {
 
         final boolean isChinse = AppUtil.isChinese(getActivity());
 
-        mBinding.get().searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        mBinding.get().searchView.setOnQueryTextListener(searchListener = new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
                 return false;
@@ -116,7 +117,7 @@ public class DoctorFragment extends BaseFragment {
 
             @Override
             public boolean onQueryTextChange(String s) {
-                // Kept so that a broadcast-triggered reload sends the same text.
+                // Kept so that a broadcast-triggered reload filters by the same text.
                 searchText = s;
                 // Filtering runs only over doctorsOri and sends no request. The match is a
                 // case-insensitive substring, either on the display name or on a specialty name in
@@ -192,7 +193,7 @@ public class DoctorFragment extends BaseFragment {
         ObservedApiOperation<SpecialtyResponse> op = mViewModel.getSpecialty();
         // Specialties load separately, and the list redraws when they arrive. A null or
         // non-"success" response leaves majorModels as they were.
-        op.complete().observe(getActivity(), specialtyResponse -> {
+        op.complete().observe(this, specialtyResponse -> {
             String status = specialtyResponse != null ? specialtyResponse.getStatus() : null;
             if (!TextUtils.isEmpty(status) && status.equals("success")) {
                 majorModels.clear();
@@ -223,9 +224,10 @@ public class DoctorFragment extends BaseFragment {
     private BroadcastReceiver broadcastReceiver  = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only this action reloads, and it reuses the last search text.
+            // Only this action reloads. It requests the full list so doctorsOri stays complete, and
+            // the last search text filters it again.
             if(intent.getAction().equals("refresh_middle_recycle")){
-                loadData(searchText);
+                loadData("");
             }
 
         }
@@ -257,6 +259,7 @@ public class DoctorFragment extends BaseFragment {
                 }
 
                 doctorAdaptor.notifyDataSetChanged();
+                searchListener.onQueryTextChange(searchText);
             } else {
                 mProgress.dismiss();
             }
