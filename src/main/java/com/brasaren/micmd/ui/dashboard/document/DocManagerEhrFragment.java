@@ -112,8 +112,8 @@ public class DocManagerEhrFragment extends BaseFragment implements DocManagerEhr
         // Indeterminate dialog. Both the success and failure branches dismiss it.
         mProgress = ProgressDialog.show(getActivity(), "", "加载中......", true);
         ObservedApiOperation<EhrDirectoryResponse> operation = this.mViewModel.getEhrs(this.appPre.getUser().getUserId(), this.doctorId);
-        // Observed against the activity's lifecycle, not the fragment view's.
-        operation.complete().observe(getActivity(), ehrDirectoryResponse -> {
+        // Observed against the fragment's lifecycle, not the activity's.
+        operation.complete().observe(this, ehrDirectoryResponse -> {
             String status = null;
             if (ehrDirectoryResponse != null) {
                 status = ehrDirectoryResponse.getStatus();
@@ -198,7 +198,7 @@ public class DocManagerEhrFragment extends BaseFragment implements DocManagerEhr
     private void save() {
         hideKeyboard();
         ObservedApiOperation<CommonResponse> op = this.mViewModel.directoryForApp(this.appPre.getUser().getUserId(), this.doctorId, this.selectDictoryIds);
-        op.complete().observe(getActivity(), commonResponse -> {
+        op.complete().observe(this, commonResponse -> {
             String status = null;
             if (commonResponse != null) {
                 status = commonResponse.getStatus();
@@ -223,7 +223,7 @@ public class DocManagerEhrFragment extends BaseFragment implements DocManagerEhr
      */
     private void update() {
         ObservedApiOperation<CommonResponse> op = this.mViewModel.updateRequest(this.appPre.getUser().getUserId(), this.requestId);
-        op.complete().observe(getActivity(), commonResponse -> {
+        op.complete().observe(this, commonResponse -> {
             String status = null;
             if (commonResponse != null) {
                 status = commonResponse.getStatus();
