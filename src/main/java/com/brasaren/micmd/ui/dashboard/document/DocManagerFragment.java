@@ -147,11 +147,14 @@ public class DocManagerFragment extends BaseFragment implements ItemMenuClick {
     private void loadData(int index){
         // Every load shows a new indeterminate dialog and stores it in mProgress. Both the success
         // and failure branches dismiss it.
+        if(mProgress!=null&&mProgress.isShowing()){
+            mProgress.dismiss();
+        }
         mProgress = ProgressDialog.show(getActivity(), "", "加载中......", true);
         if(index==0){
             ObservedApiOperation<DoctorListResponse> operation=mViewModel.withPermission(appPre.getUser().getUserId());
-            // The observer is tied to the activity's lifecycle, not to this fragment's view.
-            operation.complete().observe(getActivity(),doctorListResponse -> {
+            // The observer is tied to this fragment's lifecycle, not to the activity's.
+            operation.complete().observe(this,doctorListResponse -> {
                 String result = doctorListResponse!=null?doctorListResponse.getStatus():null;
                 // Only the status "success" changes the list. A null response or any other status
                 // keeps the current rows.
@@ -171,7 +174,7 @@ public class DocManagerFragment extends BaseFragment implements ItemMenuClick {
             operation.send();
         }else{
             ObservedApiOperation<PermissionResposne> operation=mViewModel.withoutPermission(appPre.getUser().getUserId());
-            operation.complete().observe(getActivity(),permissionResposne->{
+            operation.complete().observe(this,permissionResposne->{
                 String result = permissionResposne!=null?permissionResposne.getStatus():null;
                 if(!TextUtils.isEmpty(result)&&result.equals("success")){
                     mProgress.dismiss();
@@ -208,7 +211,7 @@ public class DocManagerFragment extends BaseFragment implements ItemMenuClick {
      */
     private void loadMajors(){
         ObservedApiOperation<SpecialtyResponse> op=mViewModel.getSpecialty();
-        op.complete().observe(getActivity(),specialtyResponse->{
+        op.complete().observe(this,specialtyResponse->{
             String result = specialtyResponse!=null?specialtyResponse.getStatus():null;
             if(!TextUtils.isEmpty(result)&&result.equals("success")){
                 majorModels.clear();
@@ -243,7 +246,7 @@ public class DocManagerFragment extends BaseFragment implements ItemMenuClick {
     public void deleteClick(DoctorModel doctorModel) {
         // Sends an empty api list for this doctor. On success the current tab is reloaded.
         ObservedApiOperation<CommonResponse> op=mViewModel.directoryForApp(appPre.getUser().getUserId(),doctorModel.getUserId(),new ArrayList<>());
-        op.complete().observe(getActivity(),commonResponse -> {
+        op.complete().observe(this,commonResponse -> {
             String result = commonResponse!=null?commonResponse.getStatus():null;
             if(!TextUtils.isEmpty(result)&&result.equals("success")){
                 loadData(selectIndex);
