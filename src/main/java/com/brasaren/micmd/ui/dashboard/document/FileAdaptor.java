@@ -80,8 +80,10 @@ public class FileAdaptor extends RecyclerView.Adapter<FileAdaptor.ItemHolder> {
             if(fileModel.getType().toLowerCase().equalsIgnoreCase("image")){
                 GlideCacheUtil.loadPic(context,fileModel.getFileId(),R.mipmap.imageholder_,mBinding.img);
                 mBinding.img.setVisibility(View.VISIBLE);
+                mBinding.title.setVisibility(View.GONE);
             }else{
                 mBinding.pdf.setVisibility(View.VISIBLE);
+                mBinding.title.setVisibility(View.VISIBLE);
                 mBinding.pdf.setImageResource(R.mipmap.ic_cellpdf);
                 mBinding.title.setText(fileModel.getName());
             }
