@@ -194,6 +194,7 @@ public class FileFragment extends BaseFragment implements FileAdaptor.ItemClick 
 
     private void allSelect(boolean isAllSelected) {
         if (isAllSelected) {
+            selectFileId.clear();
             for (int i = 0; i < ehrFileModels.size(); i++) {
                 EhrFileModel m = ehrFileModels.get(i);
                 m.setSelected(true);
@@ -347,10 +348,11 @@ public class FileFragment extends BaseFragment implements FileAdaptor.ItemClick 
     //添加文件读取权限
     @TargetApi(23)
     private boolean addPermission(ArrayList<String> permissionsList, String permission) {
-        // Returns true when the permission is already granted or a rationale should be shown. Only
-        // otherwise is it added to the list for a batch request, and then false is returned.
+        // Returns true when the permission is already granted or a rationale should be shown. Any
+        // permission not yet granted is added to the list for a batch request.
         if (getActivity().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) { // 如果应用没有获得对应权限,则添加到列表中,准备批量申请
             if (shouldShowRequestPermissionRationale(permission)) {
+                permissionsList.add(permission);
                 return true;
             } else {
                 permissionsList.add(permission);
@@ -369,6 +371,9 @@ public class FileFragment extends BaseFragment implements FileAdaptor.ItemClick 
             case 127:
                 Map<String, Integer> perms = new HashMap<String, Integer>();
                 perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                    perms.put(permissions[i], grantResults[i]);
+                }
                 if (perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getContext(), "请求文件访问权限", Toast.LENGTH_SHORT).show();
                 }
