@@ -121,14 +121,14 @@ public class FolderAdaptor extends RecyclerView.Adapter<FolderAdaptor.ItemHolder
                 mBinding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                      // Rename is offered only in browse mode. Returning false leaves the long
-                      // press unconsumed.
+                      // Rename is offered only in browse mode, where the long press is consumed.
+                      // In edit mode it is left unconsumed.
                       if(showHeader) {
                           if (itemPosition != 0) {
                               itemClick.longClickItem(listModel);
                           }
                       }
-                        return false;
+                        return showHeader;
                     }
                 });
                 if(listModel.isSelected()){
