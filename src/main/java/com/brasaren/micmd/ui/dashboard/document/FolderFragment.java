@@ -376,6 +376,9 @@ public class FolderFragment extends BaseFragment implements FolderAdaptor.ItemCl
     private void loadData(){
             // Each call opens a new progress dialog and stores it in mProgress, which the
             // callbacks close.
+            if (mProgress != null && mProgress.isShowing()) {
+                mProgress.dismiss();
+            }
             mProgress = ProgressDialog.show(FolderFragment.this.getActivity(), "", "加载中......", true);
             ObservedApiOperation<EhrDirectoryResponse> operation = mViewModel.getUserEhr(user.getUserId());
             operation.complete().observe(this.getActivity(), (ehrDirectoryResponse -> {
@@ -387,8 +390,13 @@ public class FolderFragment extends BaseFragment implements FolderAdaptor.ItemCl
                     }
                 } else {
                     mProgress.dismiss();
+                    if (mBinding.get() == null) {
+                        return;
+                    }
                     // Refilled in place because the adapter holds this same list reference.
                     data.clear();
+                    selectPosition.clear();
+                    isAllSelected = false;
                     if(ehrDirectoryResponse!=null) {
                         // getEhrDirectory() must return a non-null list, or addAll fails.
                         data.addAll(ehrDirectoryResponse.getEhrDirectory());
