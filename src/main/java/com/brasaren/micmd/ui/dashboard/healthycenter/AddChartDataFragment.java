@@ -139,12 +139,12 @@ public class AddChartDataFragment extends BaseFragment {
                     // s already holds the new text of this field. An empty field skips the
                     // calculation and leaves the last BMI text on screen.
                     if (s.length() > 0) {
-                        float value1 = Float.parseFloat(s + "");
+                        float value1 = parseOrZero(s + "");
                         if (mBinding.get().value2.getText().toString().trim().length() > 0) {
                             // The result is computed only when both values are positive. Otherwise
                             // the previous BMI text stays.
                             if (value1 > 0) {
-                                float value2 = Float.parseFloat(mBinding.get().value2.getText().toString().trim());
+                                float value2 = parseOrZero(mBinding.get().value2.getText().toString().trim());
                                 if (value2 > 0) {
                                     //BMI=体重(千克)÷[身高(米)]平方
                                     String bmi = String.format("%.2f", (value2 / ((value1 / 100) * (value1 / 100))));
@@ -171,10 +171,10 @@ public class AddChartDataFragment extends BaseFragment {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if (s.length() > 0) {
                         // Mirrors the height watcher, with weight as the value that changed.
-                        float value2 = Float.parseFloat(s + "");
+                        float value2 = parseOrZero(s + "");
                         if (mBinding.get().value1.getText().toString().trim().length() > 0) {
                             if (value2 > 0) {
-                                float value1 = Float.parseFloat(mBinding.get().value1.getText().toString().trim());
+                                float value1 = parseOrZero(mBinding.get().value1.getText().toString().trim());
                                 if (value1 > 0) {
                                     //BMI=体重(千克)÷[身高(米)]平方
                                     String bmi = String.format("%.2f", (value2 / ((value1 / 100) * (value1 / 100))));
@@ -261,7 +261,13 @@ public class AddChartDataFragment extends BaseFragment {
 
                 // The Fahrenheit entry is derived, not typed. 37 °C gives 1.8 × 37 + 32, about
                 // 98.6.
-                float C = Float.parseFloat(value1);
+                float C;
+                try {
+                    C = Float.parseFloat(value1);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "请输入体温", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 float F = 1.8F * C + 32.0F;
 
                 ChartMapRequest chartMapRequest31 = new ChartMapRequest();
@@ -289,9 +295,9 @@ public class AddChartDataFragment extends BaseFragment {
         // Indeterminate and non-cancelable. Every response path dismisses it.
         mProgress = ProgressDialog.show(getActivity(), "", "加载中......", true);
         ObservedApiOperation<CommonResponse> observedApiOperation = mViewModel.setChartData(appPre.getUser().getUserId(), chartRecordRequest);
-        // The observer is tied to the activity's lifecycle, not the fragment's. It is attached
+        // The observer is tied to this fragment's lifecycle. It is attached
         // before send() starts the call.
-        observedApiOperation.complete().observe(getActivity(), commonResponse -> {
+        observedApiOperation.complete().observe(this, commonResponse -> {
             String status = null;
             if (commonResponse != null) {
                 status = commonResponse.getStatus();
@@ -312,6 +318,14 @@ public class AddChartDataFragment extends BaseFragment {
             }
         });
         observedApiOperation.send();
+    }
+
+    private static float parseOrZero(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 
