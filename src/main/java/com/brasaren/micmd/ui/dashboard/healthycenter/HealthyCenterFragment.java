@@ -247,9 +247,10 @@ public class HealthyCenterFragment extends BaseFragment {
         mProgress = ProgressDialog.show(getActivity(), "", "加载中......", true);
         String userId = appPre.getUser().getUserId();
         ObservedApiOperation<HealthyResponse> operation = mViewModel.getHealthyData(userId);
-        // Observed with the activity as lifecycle owner, so the callback stops once the activity
-        // is destroyed.
-        operation.complete().observe(mActivity, (healthyResponse) -> {
+        // Observed with the fragment as lifecycle owner and removed after the first answer, so the
+        // callback stops once the fragment is destroyed.
+        operation.complete().observe(this, (healthyResponse) -> {
+            operation.complete().removeObservers(this);
             String status = healthyResponse != null ? healthyResponse.getStatus() : null;
             // Offset data is requested after any successful response, even one with no readings.
             if (!TextUtils.isEmpty(status) && status.equals("success")) {
@@ -329,7 +330,8 @@ public class HealthyCenterFragment extends BaseFragment {
         String userId = appPre.getUser().getUserId();
         ObservedApiOperation<HealthyOffsetResponse> operation =
             mViewModel.getHealthyOffsetData(userId, offset > 0 ? ("+" + offset) : "" + offset, type);
-        operation.complete().observe(mActivity, (healthyOffsetResponse) -> {
+        operation.complete().observe(this, (healthyOffsetResponse) -> {
+            operation.complete().removeObservers(this);
             String status = healthyOffsetResponse != null ? healthyOffsetResponse.getStatus() : null;
             if (!TextUtils.isEmpty(status) && status.equals("success")) {
                 mProgress.dismiss();
@@ -376,7 +378,7 @@ public class HealthyCenterFragment extends BaseFragment {
         // Height and weight are paired only when their updatedAt strings match exactly, ignoring
         // case. Each height takes the first matching weight; unmatched heights produce no BMI
         // point.
-        if (heightData != null && heightData.size() > 0) {
+        if (heightData != null && heightData.size() > 0 && weightData != null) {
             for (int i = 0; i < heightData.size(); i++) {
                 double height = Double.parseDouble(heightData.get(i).getValue());
                 for (HealthyModel weightDatum : weightData) {
@@ -404,7 +406,7 @@ public class HealthyCenterFragment extends BaseFragment {
 
         //血压data
         List<Map<String, String>> bloodArr = new ArrayList<>();
-        if (hypertension != null && hypertension.size() > 0) {
+        if (hypertension != null && hypertension.size() > 0 && hypotension != null) {
             // Iterates hypotension and takes the first hypertension reading with the same
             // updatedAt.
             for (int i = 0; i < hypotension.size(); i++) {
@@ -430,7 +432,7 @@ public class HealthyCenterFragment extends BaseFragment {
         //呼吸data
         List<Map<String, String>> rateArr = new ArrayList<>();
         // Breathing rate drives the loop; heart rate readings are matched by identical updatedAt.
-        if (breathingRate != null && breathingRate.size() > 0) {
+        if (breathingRate != null && breathingRate.size() > 0 && heartRate != null) {
             for (int i = 0; i < breathingRate.size(); i++) {
                 for (HealthyModel heartRateModel : heartRate) {
                     if (heartRateModel.getUpdatedAt().equalsIgnoreCase(breathingRate.get(i).getUpdatedAt())) {
