@@ -26,6 +26,7 @@ import com.brasaren.micmd.util.AutoClearedValue;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -77,7 +78,7 @@ public class DepositFragment extends BaseFragment {
             public void onClick(View view) {
                 // Puts the whole balance into the amount field, using the same two-decimal format
                 // as the label.
-                mBinding.get().money.setText(String.format("%.2f",amount));
+                mBinding.get().money.setText(String.format(Locale.US, "%.2f",amount));
             }
         });
 
@@ -113,10 +114,10 @@ public class DepositFragment extends BaseFragment {
         } else if (TextUtils.isEmpty(money)) {
             Toast.makeText(getActivity(),
                     getString(R.string.money_null), Toast.LENGTH_SHORT).show();
-        } else if (Double.parseDouble(money) > amount) {
+        } else if (parseMoney(money) > amount) {
             Toast.makeText(getActivity(),
                     getString(R.string.money_error), Toast.LENGTH_SHORT).show();
-        }else if (Double.parseDouble(money)<=0){
+        }else if (parseMoney(money)<=0){
             Toast.makeText(getActivity(),
                     "提现金额不合法", Toast.LENGTH_SHORT).show();
         }else {
@@ -173,6 +174,14 @@ public class DepositFragment extends BaseFragment {
             });
             // The request is sent only after the observer is attached.
             operation.send();
+        }
+    }
+
+    private static double parseMoney(String money) {
+        try {
+            return new BigDecimal(money).doubleValue();
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
