@@ -108,9 +108,9 @@ public class IncomeFragment extends BaseFragment {
         // Indeterminate dialog. Both branches of the observer below dismiss it.
         mProgress = ProgressDialog.show(getActivity(), "", "加载中......", true);
         ObservedApiOperation<IncomeResponse> due = mViewModel.getIncome(user.getUserId());
-        // The observer is bound to the activity's lifecycle, not the fragment's view, so it stays
-        // active for as long as the activity is.
-        due.complete().observe(getActivity(), IncomeResponse -> {
+        // The observer is bound to this fragment's lifecycle, so it is removed when the fragment
+        // is destroyed.
+        due.complete().observe(this, IncomeResponse -> {
             String status = IncomeResponse != null ? IncomeResponse.getStatus() : null;
             if (!TextUtils.isEmpty(status) && status.equals("success")) {
                 mProgress.dismiss();
@@ -136,6 +136,9 @@ public class IncomeFragment extends BaseFragment {
         mBinding.get().deposit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (incomeModel == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // incomeModel is set only by a successful response above, so the amount passed is
                 // the total income from that response.
