@@ -95,6 +95,7 @@ public class WithdrawFragment extends BaseFragment {
                 // this same list object.
                 page = 1;
                 withdrawModels.clear();
+                withdrawAdaptor.notifyDataSetChanged();
                 getData();
             }
 
@@ -124,10 +125,10 @@ public class WithdrawFragment extends BaseFragment {
     }
 
     private void getData(){
-        // Each call makes a new operation and a new observer bound to the activity's lifecycle. It
+        // Each call makes a new operation and a new observer bound to the fragment's lifecycle. It
         // requests the current page with 30 items.
         ObservedApiOperation<WithdrawResponse> due = mViewModel.getWithdraw(appPre.getUser().getUserId(), page,30);
-        due.complete().observe(getActivity(), withdrawResponse -> {
+        due.complete().observe(this, withdrawResponse -> {
             String status = withdrawResponse != null ? withdrawResponse.getStatus() : null;
             if (!TextUtils.isEmpty(status) && status.equals("success")) {
                 mProgress.dismiss();
@@ -146,6 +147,11 @@ public class WithdrawFragment extends BaseFragment {
                 // On failure the dialog is closed, and a message is shown only if a response came
                 // back.
                 mProgress.dismiss();
+                if (page > 1) {
+                    page = page - 1;
+                }
+                mBinding.get().refresh.refreshComplete();
+                mBinding.get().refresh.loadMoreComplete();
                 if (withdrawResponse != null) {
                     Toast.makeText(mActivity, withdrawResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
