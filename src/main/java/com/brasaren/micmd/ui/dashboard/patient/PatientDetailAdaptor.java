@@ -51,7 +51,7 @@ public class PatientDetailAdaptor extends RecyclerView.Adapter<PatientDetailAdap
         mBinding.name.setText(directoryModel.getName());
         List<EhrFileModel> fileModels = listModel.getFiles();
         // Only the first file decides the thumbnail. When there are no files, the image view is
-        // left untouched.
+        // cleared.
         if (fileModels != null && fileModels.size() > 0) {
             EhrFileModel fileModel = fileModels.get(0);
             // A type of "image" in any letter case loads the file through Glide. Every other type
@@ -61,6 +61,8 @@ public class PatientDetailAdaptor extends RecyclerView.Adapter<PatientDetailAdap
             } else {
                 mBinding.files.setImageResource(R.mipmap.ic_cellpdf);
             }
+        } else {
+            mBinding.files.setImageDrawable(null);
         }
 
         mBinding.getRoot().setOnClickListener(new View.OnClickListener() {
