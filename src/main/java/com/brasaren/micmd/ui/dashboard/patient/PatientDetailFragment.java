@@ -203,7 +203,7 @@ public class PatientDetailFragment extends BaseFragment {
 
                     } else {
                         mProgress.dismiss();
-                        Toast.makeText(mActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, response != null ? response.getMessage() : null, Toast.LENGTH_SHORT).show();
                     }
 
                 });
@@ -286,7 +286,7 @@ public class PatientDetailFragment extends BaseFragment {
                 mProgress.dismiss();
                 mBinding.get().requestLayout.setVisibility(View.VISIBLE);
                 mBinding.get().recycleView.setVisibility(View.GONE);
-                Toast.makeText(mActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, response != null ? response.getMessage() : null, Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -323,7 +323,7 @@ public class PatientDetailFragment extends BaseFragment {
                 insertChannelEntity(model, user);
             } else {
 
-                Toast.makeText(getActivity(), channelResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), channelResponse != null ? channelResponse.getMessage() : null, Toast.LENGTH_SHORT).show();
                 mProgress.dismiss();
 
             }
