@@ -55,6 +55,7 @@ public class PatientDocAdaptor extends RecyclerView.Adapter<PatientDocAdaptor.It
         // here.
         if (fileModel.getType().toLowerCase().equalsIgnoreCase("image")) {
             GlideCacheUtil.loadPic(context, fileModel.getFileId(), R.mipmap.imageholder_, mBinding.img);
+            mBinding.title.setText("");
             mBinding.img.setVisibility(View.VISIBLE);
         } else {
             mBinding.pdf.setVisibility(View.VISIBLE);
