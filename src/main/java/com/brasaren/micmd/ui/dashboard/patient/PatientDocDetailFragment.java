@@ -1,5 +1,6 @@
 package com.brasaren.micmd.ui.dashboard.patient;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -113,9 +114,10 @@ public class PatientDocDetailFragment extends BaseFragment{
             new Thread(new Runnable() {
                 public void run(){
                     URL url;
+                    HttpURLConnection conn = null;
                     try {
                         url = new URL(pdfUrl);
-                        HttpURLConnection conn=(HttpURLConnection)url.openConnection();
+                        conn=(HttpURLConnection)url.openConnection();
                         conn.setRequestMethod("GET");
                         conn.setDoInput(true);
                         // Connecting and reading each give up after 10 seconds (10 * 1000 ms).
@@ -123,8 +125,21 @@ public class PatientDocDetailFragment extends BaseFragment{
                         conn.setReadTimeout(10 * 1000);
                         conn.connect();
                         final InputStream is = conn.getInputStream();
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            is.close();
+                            conn.disconnect();
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             public void run(){
+                                if (mBinding.get() == null) {
+                                    try {
+                                        is.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                    return;
+                                }
                                 // The pdf view reads straight from the open connection's stream.
                                 // The title switches to the file name only at this point.
                                 mBinding.get().pdf.fromStream(is).defaultPage(0).load();
@@ -132,6 +147,9 @@ public class PatientDocDetailFragment extends BaseFragment{
                             }
                         });
                     } catch (IOException e) {
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                         // On any IO failure the title stays at the loading placeholder and no PDF
                         // is shown.
                         e.printStackTrace();
