@@ -126,6 +126,7 @@ public class PatientFragment extends BaseFragment {
                 page = 1;
                 // Cleared before the request so page 1 is not appended after the old rows.
                 patients.clear();
+                patientAdaptor.notifyDataSetChanged();
                 getPatients();
             }
 
@@ -178,7 +179,7 @@ public class PatientFragment extends BaseFragment {
         User currentUser = appPre.getUser();
         // Pages hold 20 rows each. For example, page 3 covers rows 41 to 60.
         ObservedApiOperation<PatientResponse> operation = mViewModel.getPatients(currentUser.getUserId(), page, 20);
-        operation.complete().observe(getActivity(), patientResponse -> {
+        operation.complete().observe(this, patientResponse -> {
             String status = null;
             if(patientResponse != null){
                 status = patientResponse.getStatus();
@@ -199,6 +200,12 @@ public class PatientFragment extends BaseFragment {
                 nodataLayout();
             }else{
                 mProgress.dismiss();
+                // A failed load-more keeps the same page for the next attempt.
+                if(page > 1){
+                    page--;
+                }
+                mBinding.get().refresh.refreshComplete();
+                mBinding.get().refresh.loadMoreComplete();
                 if(patientResponse != null){
                     Toast.makeText(mActivity, patientResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
