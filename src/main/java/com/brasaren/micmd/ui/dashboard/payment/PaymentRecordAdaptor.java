@@ -89,6 +89,7 @@ public class PaymentRecordAdaptor extends RecyclerView.Adapter<PaymentRecordAdap
         // Type 0 shows the masked card number, e.g. "**** 1234". Types 2 and 3 also swap the logo,
         // and any other value falls back to the generic label. paymentType is the text later shown
         // on the detail screen.
+        mBinding.bankImg.setImageDrawable(null);
         if (chargeModel.getPaymentType() == 0) {
             mBinding.bankNumber.setText("**** " + cardModel.getAccountNumber());
             paymentType = "信用卡";
@@ -121,6 +122,8 @@ public class PaymentRecordAdaptor extends RecyclerView.Adapter<PaymentRecordAdap
                     itemClick.itemClick(chargeModel.getOrderId(), finalPaymentType);
                 }
             });
+        } else {
+            mBinding.getRoot().setOnClickListener(null);
         }
 
         // The tag holds the adapter position as of this bind.
