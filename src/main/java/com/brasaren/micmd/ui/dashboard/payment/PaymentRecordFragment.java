@@ -109,6 +109,7 @@ public class PaymentRecordFragment extends BaseFragment implements PaymentRecord
                 // to them.
                 page = 1;
                 models.clear();
+                adaptor.notifyDataSetChanged();
                 loadData();
             }
 
@@ -126,7 +127,7 @@ public class PaymentRecordFragment extends BaseFragment implements PaymentRecord
         // The user id is read from preferences on every load, and the limit is fixed at 30.
         ObservedApiOperation<PaymentResponse> operation = mViewModel.getPaymentRecord(appPre.getUser().getUserId(), page, 30);
 
-        operation.complete().observe(getActivity(), paymentResponse -> {
+        operation.complete().observe(this, paymentResponse -> {
             String status = paymentResponse != null ? paymentResponse.getStatus(): null;
 
             if (!TextUtils.isEmpty(status) && status.equals("success")) {
@@ -145,6 +146,11 @@ public class PaymentRecordFragment extends BaseFragment implements PaymentRecord
 
             } else {
                 mProgress.dismiss();
+                if (page > 1) {
+                    page -= 1;
+                }
+                mBinding.get().refresh.refreshComplete();
+                mBinding.get().refresh.loadMoreComplete();
                 if (paymentResponse != null) {
                     Toast.makeText(mActivity, paymentResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
