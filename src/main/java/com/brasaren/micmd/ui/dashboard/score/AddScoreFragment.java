@@ -141,7 +141,7 @@ public class AddScoreFragment extends BaseFragment {
                 mBinding.get().text.setText(scoreResponse.getData().getScore().getComment());
                 mBinding.get().starBar.setRating(scoreResponse.getData().getScore().getScores());
             } else {
-                Toast.makeText(getActivity(), scoreResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), scoreResponse != null ? scoreResponse.getMessage() : "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
         operation.send();
@@ -195,7 +195,7 @@ public class AddScoreFragment extends BaseFragment {
                     getActivity().sendBroadcast(intent);
                     getFragmentManager().popBackStack();
                 } else {
-                    Toast.makeText(getActivity(), commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), commonResponse != null ? commonResponse.getMessage() : "提交失败", Toast.LENGTH_SHORT).show();
                 }
             });
             operation.send();
