@@ -167,7 +167,7 @@ public class CodeFragment extends BaseFragment {
                 }
             } else {
                 mProgress.dismiss();
-                Toast.makeText(mActivity, recommendRsp.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, recommendRsp != null ? recommendRsp.getMessage() : "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
         operation.send();
@@ -189,7 +189,7 @@ public class CodeFragment extends BaseFragment {
                 getFragmentManager().popBackStack();
             } else {
                 mProgress.dismiss();
-                Toast.makeText(mActivity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, commonResponse != null ? commonResponse.getMessage() : "保存失败", Toast.LENGTH_SHORT).show();
             }
         });
         operation.send();
