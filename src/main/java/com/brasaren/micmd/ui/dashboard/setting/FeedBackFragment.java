@@ -1,6 +1,7 @@
 package com.brasaren.micmd.ui.dashboard.setting;
 
 import android.app.ProgressDialog;
+import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
@@ -103,7 +104,10 @@ public class FeedBackFragment extends BaseFragment {
         ObservedApiOperation<CommonResponse> operation = mViewModel.feedBack(title,content,appPreferences.getUser().getUserId());
         // The observer is bound to the activity's lifecycle, not the fragment's, and is attached
         // before send() so the result is observed.
-        operation.complete().observe(this.getActivity(), homeScreen -> {
+        operation.complete().observe(this.getActivity(), new Observer<CommonResponse>() {
+            @Override
+            public void onChanged(@Nullable CommonResponse homeScreen) {
+            operation.complete().removeObserver(this);
 
             // A null response leaves status null and falls into the failure branch without a
             // toast.
@@ -126,6 +130,7 @@ public class FeedBackFragment extends BaseFragment {
                 {
                     Toast.makeText(getActivity(), homeScreen.getMessage(), Toast.LENGTH_SHORT).show();
                 }
+            }
             }
         });
         operation.send();
