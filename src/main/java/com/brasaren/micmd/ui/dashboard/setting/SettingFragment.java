@@ -318,7 +318,9 @@ public class SettingFragment extends BaseFragment {
                     }else {
                         mProgress.dismiss();
                         // On failure the switch returns to its previous state.
+                        mBinding.get().hideManager.setOnCheckedChangeListener(null);
                         mBinding.get().hideManager.setChecked(!b);
+                        mBinding.get().hideManager.setOnCheckedChangeListener(this);
                     }
                 });
                 operation.send();
