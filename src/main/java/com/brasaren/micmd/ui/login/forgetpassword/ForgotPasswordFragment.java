@@ -101,7 +101,7 @@ public class ForgotPasswordFragment extends BaseFragment {
                     } else {
                         mProgress.dismiss();
                         mViewModel.setIsLoading(false);
-                        Toast.makeText(mActivity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, commonResponse != null ? commonResponse.getMessage() : "请求失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
                 operation.send();
