@@ -110,7 +110,9 @@ public class ResetPassFragment extends BaseFragment {
                     } else {
                         mProgress.dismiss();
                         mViewModel.setIsLoading(false);
-                        Toast.makeText(mActivity, apiResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (apiResponse != null) {
+                            Toast.makeText(mActivity, apiResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
                 operation.send();
