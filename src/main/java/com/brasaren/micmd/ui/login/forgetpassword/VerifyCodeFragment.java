@@ -131,7 +131,7 @@ public class VerifyCodeFragment extends BaseFragment {
             public void onClick(View v) {
                 hideKeyboard();
                 ObservedApiOperation<CommonResponse> operation = mViewModel.sendSms(phone, 2);
-                operation.complete().observe(getActivity(), commonResponse -> {
+                operation.complete().observe(VerifyCodeFragment.this, commonResponse -> {
                     String status = null;
                     if (commonResponse != null) {
                         status = commonResponse.getStatus();
