@@ -149,7 +149,7 @@ public class DoctorLogin extends BaseFragment implements View.OnClickListener {
             if(TextUtils.isEmpty(status) || !status.equals("success")){
                 mProgress.dismiss();
                 mViewModel.setIsLoading(false);
-                Toast.makeText(mActivity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, commonResponse == null ? "请求失败" : commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }else{
                 mViewModel.timer.start();
                 mViewModel.enableGetCode.set(false);
@@ -232,7 +232,7 @@ public class DoctorLogin extends BaseFragment implements View.OnClickListener {
                 }else{
                     mProgress.dismiss();
                     mViewModel.setIsLoading(false);
-                    Toast.makeText(mActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, response == null ? "请求失败" : response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
             operation.send();
@@ -294,7 +294,7 @@ public class DoctorLogin extends BaseFragment implements View.OnClickListener {
                 }else{
                     mProgress.dismiss();
                     mViewModel.setIsLoading(false);
-                    Toast.makeText(mActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, response == null ? "请求失败" : response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
             operation.send();

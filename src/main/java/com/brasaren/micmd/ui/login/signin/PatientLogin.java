@@ -184,7 +184,7 @@ public class PatientLogin extends BaseFragment implements View.OnClickListener{
             }else {
               mProgress.dismiss();
                 mViewModel.setIsLoading(false);
-                Toast.makeText(mActivity,commonResponse.getMessage(),Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity,commonResponse == null ? "请求失败" : commonResponse.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
         operation.send();
@@ -268,7 +268,7 @@ public class PatientLogin extends BaseFragment implements View.OnClickListener{
               }else {
                   mProgress.dismiss();
                   mViewModel.setIsLoading(false);
-                  Toast.makeText(mActivity,signInResponse.getMessage(),Toast.LENGTH_SHORT).show();
+                  Toast.makeText(mActivity,signInResponse == null ? "请求失败" : signInResponse.getMessage(),Toast.LENGTH_SHORT).show();
               }
           });
           operation.send();
@@ -341,7 +341,7 @@ public class PatientLogin extends BaseFragment implements View.OnClickListener{
               }else {
                   mProgress.dismiss();
                   mViewModel.setIsLoading(false);
-                  Toast.makeText(mActivity,signInResponse.getMessage(),Toast.LENGTH_SHORT).show();
+                  Toast.makeText(mActivity,signInResponse == null ? "请求失败" : signInResponse.getMessage(),Toast.LENGTH_SHORT).show();
               }
           });
           operation.send();
