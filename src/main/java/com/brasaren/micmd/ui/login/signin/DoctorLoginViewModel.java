@@ -39,7 +39,7 @@ public class DoctorLoginViewModel extends BaseViewModel {
     public int enableColor = ContextCompat.getColor(MicMDApplication.getContext(),R.color.green);
     public int unEnableColor = ContextCompat.getColor(MicMDApplication.getContext(),R.color.albumFontHint);
     public int pwdType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
-    public int textType = InputType.TYPE_TEXT_VARIATION_PASSWORD;
+    public int textType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
     public String pwdModeStr = "密码登录";
     public String codeModeStr = "验证码登录";
     public ObservableBoolean showPwd = new ObservableBoolean(false);

@@ -38,7 +38,7 @@ public class PatientLoginViewModel extends BaseViewModel {
      * Masked text input, used while showPwd is false.
      */
     public int pwdType= InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_PASSWORD;
-    public int textType= 128;
+    public int textType= InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
     public String pwdModeStr="密码登录";
     public String codeModeStr="验证码登录";
     public ObservableBoolean showPwd=new ObservableBoolean(false);
