@@ -196,7 +196,7 @@ public class DoctorSignUp extends BaseFragment implements View.OnClickListener{
 
                 mProgress.dismiss();
                 mViewModel.setIsLoading(false);
-                Toast.makeText(mActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, response != null ? response.getMessage() : "网络错误", Toast.LENGTH_SHORT).show();
             }
         }));
 
@@ -295,7 +295,7 @@ public class DoctorSignUp extends BaseFragment implements View.OnClickListener{
 
                     mProgress.dismiss();
                     mViewModel.setIsLoading(false);
-                    Toast.makeText(mActivity, response.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, response != null ? response.getMessage() : "网络错误", Toast.LENGTH_SHORT).show();
                 }
             }));
 
