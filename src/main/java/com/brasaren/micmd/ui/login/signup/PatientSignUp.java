@@ -249,7 +249,7 @@ public class PatientSignUp extends BaseFragment implements View.OnClickListener 
             } else {
                 mProgress.dismiss();
                 mViewModel.setIsLoading(false);
-                Toast.makeText(mActivity, res.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, res != null ? res.getMessage() : null, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -349,7 +349,7 @@ public class PatientSignUp extends BaseFragment implements View.OnClickListener 
             } else {
                 mProgress.dismiss();
                 mViewModel.setIsLoading(false);
-                Toast.makeText(mActivity, res.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, res != null ? res.getMessage() : null, Toast.LENGTH_SHORT).show();
             }
         });
 
