@@ -113,7 +113,7 @@ public class ThirdLoginFragment extends BaseFragment {
                             // failed send leaves the button enabled.
                             timer.start();
                         } else {
-                            Toast.makeText(mActivity, responses.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mActivity, (null == responses) ? "网络错误" : responses.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }));
                     // The request goes out only after the observer is registered.
@@ -176,7 +176,7 @@ public class ThirdLoginFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(status) && status.equals("success")) {
                         loginSuccess(signinResponse);
                     } else {
-                        Toast.makeText(mActivity, signinResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, (null == signinResponse) ? "网络错误" : signinResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }));
                 operation.send();
@@ -193,7 +193,7 @@ public class ThirdLoginFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(status) && status.equals("success")) {
                         loginSuccess(signinResponse);
                     } else {
-                        Toast.makeText(mActivity, signinResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, (null == signinResponse) ? "网络错误" : signinResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }));
                 operation.send();
