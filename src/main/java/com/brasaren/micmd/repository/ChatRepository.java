@@ -91,7 +91,7 @@ public class ChatRepository {
                         SendMessageResponse resp = new SendMessageResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -346,7 +346,7 @@ public class ChatRepository {
                         MessageListResponse resp = new MessageListResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -385,7 +385,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -427,7 +427,7 @@ public class ChatRepository {
                         CreateGroupResponse resp = new CreateGroupResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -465,7 +465,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -503,7 +503,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -541,7 +541,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -579,7 +579,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -617,7 +617,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -655,7 +655,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -697,7 +697,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -737,7 +737,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -778,7 +778,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -819,7 +819,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -857,7 +857,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -898,7 +898,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             // Errors from the SDP send are logged under the "PCRTCClient" tag, so
@@ -943,7 +943,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -983,7 +983,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1021,7 +1021,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                                 Log.d("PCRTCClient", "send leave api success");
 
                             }
@@ -1066,7 +1066,7 @@ public class ChatRepository {
                         StunConfigResponse resp = new StunConfigResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1104,7 +1104,7 @@ public class ChatRepository {
                         PayOrderResponse resp = new PayOrderResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);

@@ -97,7 +97,7 @@ public class DashBoardRepository {
                             // The parsed server body replaces the local object, so status and
                             // message are whatever the server sent.
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -142,7 +142,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -183,7 +183,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -223,7 +223,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -262,7 +262,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -300,7 +300,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -339,7 +339,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -379,7 +379,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -420,7 +420,7 @@ public class DashBoardRepository {
 
                             if (response.isSuccessful()) {
                                 resp = response.body();
-                                if (resp.getStatus().equals("success")) {
+                                if (resp != null && "success".equals(resp.getStatus())) {
 
                                 }
                             } else {
@@ -447,7 +447,7 @@ public class DashBoardRepository {
 
                             if (response.isSuccessful()) {
                                 resp = response.body();
-                                if (resp.getStatus().equals("success")) {
+                                if (resp != null && "success".equals(resp.getStatus())) {
 
                                 }
                             } else {
@@ -487,7 +487,7 @@ public class DashBoardRepository {
                         if (response.isSuccessful()) {
                             resp = response.body();
 
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -526,7 +526,7 @@ public class DashBoardRepository {
                         if (response.isSuccessful()) {
                             resp = response.body();
 
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -564,7 +564,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -604,7 +604,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -642,7 +642,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -682,7 +682,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -723,7 +723,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -763,7 +763,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -802,7 +802,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -842,7 +842,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -881,7 +881,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -919,7 +919,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -958,7 +958,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -996,7 +996,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1033,7 +1033,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1070,7 +1070,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1107,7 +1107,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1145,7 +1145,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1183,7 +1183,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1221,7 +1221,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -1258,7 +1258,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -1296,7 +1296,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1332,7 +1332,7 @@ public class DashBoardRepository {
 
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);

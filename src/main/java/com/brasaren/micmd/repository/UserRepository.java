@@ -107,7 +107,7 @@ public class UserRepository {
                         // still arrives in onResponse, not in onFailure.
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -153,7 +153,7 @@ public class UserRepository {
                         SignUpResponse resp = new SignUpResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -189,7 +189,7 @@ public class UserRepository {
                         SpecialtyResponse resp = new SpecialtyResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -225,7 +225,7 @@ public class UserRepository {
                         SignInResponse resp = new SignInResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
                         } else {
@@ -263,7 +263,7 @@ public class UserRepository {
                         LanguageResponse resp = new LanguageResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -357,7 +357,7 @@ public class UserRepository {
                         CountryResponse resp = new CountryResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -643,7 +643,7 @@ public class UserRepository {
                         PaymentResponse resp = new PaymentResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -679,7 +679,7 @@ public class UserRepository {
                         OrderResponse resp = new OrderResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -716,7 +716,7 @@ public class UserRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -752,7 +752,7 @@ public class UserRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -789,7 +789,7 @@ public class UserRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -826,7 +826,7 @@ public class UserRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -862,7 +862,7 @@ public class UserRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -899,7 +899,7 @@ public class UserRepository {
                         UpgradeResponse resp = new UpgradeResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -936,7 +936,7 @@ public class UserRepository {
                         StsResponse resp = new StsResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -972,7 +972,7 @@ public class UserRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -1009,7 +1009,7 @@ public class UserRepository {
                         ConsultationScoreResponse resp = new ConsultationScoreResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -1047,7 +1047,7 @@ public class UserRepository {
                         ConsultationScoreResponse resp = new ConsultationScoreResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -1084,7 +1084,7 @@ public class UserRepository {
                         RecommendRsp resp = new RecommendRsp();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 
@@ -1123,7 +1123,7 @@ public class UserRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
 
                             }
 

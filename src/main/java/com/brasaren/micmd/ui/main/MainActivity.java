@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
                 StsNotSignInResponse responseBody = new StsNotSignInResponse();
                 if (response.isSuccessful()) {
                     responseBody = response.body();
-                    if (responseBody.getStatus().equals("success")) {
+                    if (responseBody != null && "success".equals(responseBody.getStatus())) {
                     }
                 } else {
                     responseBody.fillInErrorInfo(response);
