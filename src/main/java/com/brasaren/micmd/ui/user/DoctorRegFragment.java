@@ -391,8 +391,10 @@ public class DoctorRegFragment extends BaseFragment {
                         } else {
                             mProgress.dismiss();
                             mViewModel.setIsLoading(false);
-                            Toast.makeText(mActivity, signUpResponse.getMessage(),
-                                    Toast.LENGTH_SHORT).show();
+                            if (signUpResponse != null) {
+                                Toast.makeText(mActivity, signUpResponse.getMessage(),
+                                        Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                     su.send();
