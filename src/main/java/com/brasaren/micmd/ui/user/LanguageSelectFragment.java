@@ -155,9 +155,9 @@ public class LanguageSelectFragment extends BaseFragment {
         mProgress = ProgressDialog.show(getActivity(), "", "", true);
 
         ObservedApiOperation<LanguageResponse> observedApiOperation = mViewModel.getLanguage();
-        // The activity is the lifecycle owner, so results keep arriving while the activity lives,
-        // even after this view is gone.
-        observedApiOperation.complete().observe(getActivity(), languageResponse -> {
+        // The fragment is the lifecycle owner, so results stop arriving once this fragment is
+        // destroyed.
+        observedApiOperation.complete().observe(this, languageResponse -> {
             String status = null;
             if (languageResponse != null) {
                 status = languageResponse.getStatus();
