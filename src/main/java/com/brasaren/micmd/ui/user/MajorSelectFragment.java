@@ -141,7 +141,7 @@ public class MajorSelectFragment extends BaseFragment {
         mProgress = ProgressDialog.show(getActivity(), "", "", true);
         ObservedApiOperation<SpecialtyResponse> operation = mViewModel.getSpecialty();
         // The observer is registered before send() at the end of this method.
-        operation.complete().observe(getActivity(), specialtyResponse -> {
+        operation.complete().observe(this, specialtyResponse -> {
 
             // Only a non-null response whose status is exactly "success" counts; anything else,
             // null included, takes the failure branch.

@@ -598,7 +598,7 @@ public class PatientRegFragment extends BaseFragment {
         final ObservedApiOperation<CountryResponse> operation = mViewModel.getCountries();
             // The progress dialog is dismissed on both branches. A null response only dismisses
             // it, with no message.
-            operation.complete().observe(getActivity(), countryResponse -> {
+            operation.complete().observe(this, countryResponse -> {
                 String status = null;
              if (countryResponse != null)
                  status = countryResponse.getStatus();
