@@ -278,7 +278,7 @@ public class PatientRegFragment extends BaseFragment {
             public void onClick(View v) {
                 if (countryModels.size() > 0) {
                     hideKeyboard();
-                    actionSheet = new ActionSheet.DialogBuilder(getActivity())
+                    ActionSheet.DialogBuilder builder = new ActionSheet.DialogBuilder(getActivity())
                             .setCancelTextColor(Color.BLUE)        // cancel text color - Color.BLUE
                             .setSheetTextColor(Color.BLUE)         // others text color - Color.BLUE
                             .setCancel(getResources().getString(R.string.cancel))
@@ -296,8 +296,9 @@ public class PatientRegFragment extends BaseFragment {
 
                                     selectCountryId = countryModels.get(0).getCountryId();
                                 }
-                            })
-                            .addSheet(countryModels.get(1).getName(), new View.OnClickListener() {
+                            });
+                    if (countryModels.size() > 1) {
+                        builder.addSheet(countryModels.get(1).getName(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     clearStateData();
@@ -307,8 +308,9 @@ public class PatientRegFragment extends BaseFragment {
 
                                     selectCountryId = countryModels.get(1).getCountryId();
                                 }
-                            })
-                            .addCancelListener(new View.OnClickListener() {
+                            });
+                    }
+                    actionSheet = builder.addCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     actionSheet.dismiss();
@@ -671,7 +673,7 @@ public class PatientRegFragment extends BaseFragment {
         final ObservedApiOperation<UploadResponse> operation = mViewModel.uploadImage(filePath);
         operation.complete().observe(getActivity(), uploadResponse -> {
 
-            if (uploadResponse.isSuccess()) {
+            if (uploadResponse != null && uploadResponse.isSuccess()) {
                 headResponFid = uploadResponse.getFid();
             }else {
                 Toast.makeText(mActivity, getResources().getString(R.string.upload_image_failure), Toast.LENGTH_LONG).show();

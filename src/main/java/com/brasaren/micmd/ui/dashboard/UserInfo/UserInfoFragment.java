@@ -831,8 +831,8 @@ public class UserInfoFragment extends BaseFragment {
         mBinding.get().countryEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the first two countries are offered, read by index 0 and 1, so the list is
-                // expected to hold at least two. The sheet does not open until the countries have
+                // Only the first two countries are offered, read by index 0 and 1 (the second only
+                // when the list holds it). The sheet does not open until the countries have
                 // loaded.
                 if (countryModels.size() > 0) {
                     hideKeyboard();
@@ -840,14 +840,14 @@ public class UserInfoFragment extends BaseFragment {
                     String name2 = "";
                     if (AppUtil.isChinese(getActivity())) {
                         name1 = countryModels.get(0).getChineseName();
-                        name2 = countryModels.get(1).getChineseName();
+                        name2 = countryModels.size() > 1 ? countryModels.get(1).getChineseName() : "";
                     } else {
                         name1 = countryModels.get(0).getEnglishName();
-                        name2 = countryModels.get(1).getEnglishName();
+                        name2 = countryModels.size() > 1 ? countryModels.get(1).getEnglishName() : "";
                     }
                     String finalName = name1;
                     String finalName1 = name2;
-                    actionSheet = new ActionSheet.DialogBuilder(getActivity())
+                    ActionSheet.DialogBuilder builder = new ActionSheet.DialogBuilder(getActivity())
                             .setCancelTextColor(Color.BLUE)
                             .setSheetTextColor(Color.BLUE)
                             .setCancel(getResources().getString(R.string.cancel))
@@ -864,7 +864,9 @@ public class UserInfoFragment extends BaseFragment {
                                     mBinding.get().countryEdit.setText(finalName);
                                     selectCountryId = countryModels.get(0).getCountryId();
                                 }
-                            }).addSheet(name2, new View.OnClickListener() {
+                            });
+                    if (countryModels.size() > 1) {
+                        builder.addSheet(name2, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     actionSheet.dismiss();
@@ -872,8 +874,9 @@ public class UserInfoFragment extends BaseFragment {
                                     mBinding.get().countryEdit.setText(finalName1);
                                     selectCountryId = countryModels.get(1).getCountryId();
                                 }
-                            })
-                            .addCancelListener(new View.OnClickListener() {
+                            });
+                    }
+                    actionSheet = builder.addCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     actionSheet.dismiss();
