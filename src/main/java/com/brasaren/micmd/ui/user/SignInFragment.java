@@ -214,7 +214,7 @@ public class SignInFragment extends BaseFragment {
                             } else {
                                 mProgress.dismiss();
                                 mViewModel.setIsLoading(false);
-                                Toast.makeText(mActivity, signInResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mActivity, signInResponse != null ? signInResponse.getMessage() : null, Toast.LENGTH_SHORT).show();
                             }
                         });
                         // Sent only after the observer is registered.
