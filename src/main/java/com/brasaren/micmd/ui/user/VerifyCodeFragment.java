@@ -162,7 +162,9 @@ public class VerifyCodeFragment extends BaseFragment{
                 }else{
                     mProgress.dismiss();
                     mViewModel.setIsLoading(false);
-                    Toast.makeText(mActivity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (commonResponse != null) {
+                        Toast.makeText(mActivity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
             operation.send();
@@ -170,17 +172,17 @@ public class VerifyCodeFragment extends BaseFragment{
 
         // Resend restarts the countdown only when the server reports success; otherwise it shows
         // the server message and leaves the button unlocked. This observer's owner is the
-        // activity, not the fragment.
+        // fragment.
         mBinding.get().resend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
                 ObservedApiOperation<CommonResponse> operation = mViewModel.sendSms(phone, smsType);
-                operation.complete().observe(getActivity(), commonResponse -> {
+                operation.complete().observe(VerifyCodeFragment.this, commonResponse -> {
                     String status = commonResponse !=null ? commonResponse.getStatus() : null;
                     if(!TextUtils.isEmpty(status) && status.equals("success")){
                         startTimer();
-                    }else{
+                    }else if (commonResponse != null) {
                         Toast.makeText(mActivity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -201,6 +203,9 @@ public class VerifyCodeFragment extends BaseFragment{
      */
     private void startTimer(){
         mBinding.get().resend.setText("60s");
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -271,6 +276,14 @@ public class VerifyCodeFragment extends BaseFragment{
         // frame.
         mBinding.get().setVariable(2,mViewModel);
         mBinding.get().executePendingBindings();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
 }
