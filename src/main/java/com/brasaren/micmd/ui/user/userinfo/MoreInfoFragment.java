@@ -171,7 +171,7 @@ public class MoreInfoFragment extends BaseFragment{
                 }else{
                     mProgress.dismiss();
                     mViewModel.setIsLoading(false);
-                    Toast.makeText(mActivity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, commonResponse != null ? commonResponse.getMessage() : null, Toast.LENGTH_SHORT).show();
                 }
             });
             operation.send();
@@ -204,7 +204,7 @@ public class MoreInfoFragment extends BaseFragment{
                     }else{
                         mProgress.dismiss();
                         mViewModel.setIsLoading(false);
-                        Toast.makeText(mActivity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, commonResponse != null ? commonResponse.getMessage() : null, Toast.LENGTH_SHORT).show();
                     }
                 });
                 operation.send();
