@@ -102,7 +102,7 @@ public class ChangePasswordFragment extends BaseFragment {
         else if (TextUtils.isEmpty(againPs))   {
             Toast.makeText(getActivity(), getString(R.string.please_again_input_new_password), Toast.LENGTH_SHORT).show();
         }
-        else if (!newPs.equalsIgnoreCase(againPs)) {
+        else if (!newPs.equals(againPs)) {
             Toast.makeText(getActivity(), getString(R.string.please_input_same_password), Toast.LENGTH_SHORT).show();
         }
         else  {
