@@ -476,6 +476,7 @@ public class DoctorAuthorization extends BaseFragment implements View.OnClickLis
         // Each opening starts from the committed id, which discards any choice left pending from a
         // cancelled opening.
         selectedOrganzationId = organizationId;
+        organizationSearchText = "";
         reSetOrganizationData();
         OrganzitionPopWindowBinding popBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.organzition_pop_window, null, false);
         popBinding.navBack.setOnClickListener(new View.OnClickListener() {
@@ -569,6 +570,7 @@ public class DoctorAuthorization extends BaseFragment implements View.OnClickLis
         }
         // Each opening starts from the committed specialty id.
         selectedSpecialityId = specialityId;
+        specialitySearchText = "";
         reSetSpecialtyData();
         SpecialityPopWindowBinding popBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.speciality_pop_window, null, false);
         popBinding.navBack.setOnClickListener(new View.OnClickListener() {
