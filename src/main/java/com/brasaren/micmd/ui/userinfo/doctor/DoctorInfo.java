@@ -56,6 +56,10 @@ public class DoctorInfo extends BaseFragment implements View.OnClickListener {
      * 当前咨询时长
      */
     private int selectInteval = 15;
+    /**
+     * 是否已通过选择器选择金额和时长
+     */
+    private boolean moneyPicked = false;
 
     @Inject
     public DoctorInfo() {
@@ -123,6 +127,7 @@ public class DoctorInfo extends BaseFragment implements View.OnClickListener {
         User user = mPref.getUser();
         // One decimal place: price 30 and interval 15 show as "¥30.0/15分钟".
         DecimalFormat format = new DecimalFormat("0.0");
+        moneyPicked = false;
         mViewModel.phone.set(user.getPhone());
         mViewModel.statusLbl.set(AppPreferences.getAuthorizationStatus(user.getIsVerified()));
         mViewModel.employeeYears.set("" + user.getExperience());
@@ -212,6 +217,7 @@ public class DoctorInfo extends BaseFragment implements View.OnClickListener {
                         // as "¥30.00/45分钟".
                         selectMoney = options1 * 10;
                         selectInteval = (options2 + 1) * 15;
+                        moneyPicked = true;
                         DecimalFormat format = new DecimalFormat("0.00");
                         mViewModel.consultationMoney.set("¥" + format.format(Double.parseDouble("" + selectMoney)) + "/" + selectInteval + "分钟");
                     }
@@ -227,9 +233,19 @@ public class DoctorInfo extends BaseFragment implements View.OnClickListener {
      * 基础资料修改
      */
     private void commit() {
+        int years;
+        try {
+            years = Integer.parseInt(mViewModel.employeeYears.get());
+        } catch (NumberFormatException e) {
+            Toast.makeText(mActivity, "请输入正确的从业年限", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        User user = mPref.getUser();
+        double price = moneyPicked ? selectMoney : Double.parseDouble("" + user.getPrice());
+        int interval = moneyPicked ? selectInteval : Integer.parseInt("" + user.getInterval());
         mProgress = ProgressDialog.show(getActivity(), "", "提交中...", true);
-        ObservedApiOperation<CommonResponse> request = mViewModel.docBasicInfoUpgrade(mPref.getUser().getUserId(),
-                Integer.parseInt(mViewModel.employeeYears.get()), Double.parseDouble("" + selectMoney), selectInteval);
+        ObservedApiOperation<CommonResponse> request = mViewModel.docBasicInfoUpgrade(user.getUserId(),
+                years, price, interval);
         request.complete().observe(getActivity(), commonResponse -> {
             String status = null;
             if (null != commonResponse) {
