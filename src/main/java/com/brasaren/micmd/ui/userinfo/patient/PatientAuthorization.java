@@ -95,7 +95,7 @@ public class PatientAuthorization extends BaseFragment implements View.OnClickLi
             // The request uses the stored user's id together with whatever name and number the
             // view model currently holds.
             ObservedApiOperation<CommonResponse> observedApiOperation = mViewModel.patientAuthoriza(mPref.getUser().getUserId());
-            observedApiOperation.complete().observe(getActivity(), commonResponse -> {
+            observedApiOperation.complete().observe(this, commonResponse -> {
                 String status = null;
                 if (commonResponse != null){
                     status = commonResponse.getStatus();
@@ -105,7 +105,7 @@ public class PatientAuthorization extends BaseFragment implements View.OnClickLi
                 if (!TextUtils.isEmpty(status) && status.equals("success")){
 
                     getFragmentManager().popBackStack();
-                }else {
+                }else if (commonResponse != null){
 
                     Toast.makeText(mActivity, commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
