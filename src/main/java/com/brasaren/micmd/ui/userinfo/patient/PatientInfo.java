@@ -148,7 +148,7 @@ public class PatientInfo extends BaseFragment implements View.OnClickListener {
                 // Redraws from the freshly saved user. Every field comes from mPref, not from the
                 // response.
                 setData();
-            } else {
+            } else if (signInResponse != null) {
                 Toast.makeText(mActivity, signInResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -210,7 +210,7 @@ public class PatientInfo extends BaseFragment implements View.OnClickListener {
     private void uploadImage(String filePath){
 
         ObservedApiOperation<SignInResponse> observedApiOperation = mViewModel.uploadImage(mPref.getUser().getUserId(), filePath);
-        observedApiOperation.complete().observe(getActivity(), signInResponse -> {
+        observedApiOperation.complete().observe(this, signInResponse -> {
             String status = null;
             if (signInResponse != null){
                 status = signInResponse.getStatus();
@@ -223,7 +223,7 @@ public class PatientInfo extends BaseFragment implements View.OnClickListener {
                 User newUser = mPref.getUser();
                 newUser.setHead(signInResponse.getUser().getHead());
                 mPref.saveUser(newUser);
-            }else {
+            }else if (signInResponse != null) {
                 Toast.makeText(mActivity, signInResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
