@@ -37,7 +37,7 @@ public final class AppLogger {
         Timber.i(log, params);
 
         // File entries from i() always use the fixed tag "------" and level 'i'.
-        log("------", log, 'i');
+        log("------", params != null && params.length > 0 ? String.format(log, params) : log, 'i');
     }
 
     private static void log(String tag, String msg, char level) {
