@@ -35,14 +35,20 @@ public class TimeUtils {
     public synchronized void startTimer(long startSeconds) {
         stopTimer();
         count = startSeconds;
-        mTimer = new Timer();
+        final Timer timer = new Timer();
+        mTimer = timer;
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                count++;
-                TimeListener listener = mListener;
-                if (listener != null) {
-                    listener.sendTime(count);
+                synchronized (TimeUtils.this) {
+                    if (mTimer != timer) {
+                        return;
+                    }
+                    count++;
+                    TimeListener listener = mListener;
+                    if (listener != null) {
+                        listener.sendTime(count);
+                    }
                 }
             }
         }, 1000, 1000);
