@@ -368,6 +368,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
         super.onCreate(savedInstanceState);
         // Replaces the default uncaught-exception handler for the whole process while the call
         // screen exists. onDestroy resets it.
+        previousUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new UnhandledExceptionHandler(this));
         executor = Executors.newSingleThreadExecutor();
 
@@ -747,12 +748,13 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
     }
 
     private ExecutorService executor;
+    private Thread.UncaughtExceptionHandler previousUncaughtExceptionHandler;
 
     @Override
     protected void onDestroy() {
 
-        // Clears the process-wide handler installed in onCreate. The two calls are kept as a pair.
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        // Restores the process-wide handler that was in place before onCreate. The two calls are kept as a pair.
+        Thread.setDefaultUncaughtExceptionHandler(previousUncaughtExceptionHandler);
 
         disconnect();
         appPre.setCurrentUserInVideo(false);
@@ -777,7 +779,9 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
         rootEglBase = null;
         peerConnectionClient = null;
         signalingParameters = null;
-        this.unregisterReceiver(mReceiver);
+        if (mReceiver != null) {
+            this.unregisterReceiver(mReceiver);
+        }
         this.unregisterReceiver(broadcastReceiver);
         mReceiver = null;
         broadcastReceiver = null;
@@ -841,6 +845,9 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
 
     @Override
     public boolean onToggleVoice() {
+        if (audioManager == null) {
+            return speakerEnabled;
+        }
         if (audioManager.isSpeakerOpen) {
             audioManager.CloseSpeaker();
         } else {
@@ -854,7 +861,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
     public boolean onHideScreen() {
         if (getPeerConnectionForUserId(appPre.getUser().userId) != null && !screencaptureEnabled) {
             hideScreen = !hideScreen;
-            peerConnectionClient.setVideoEnabled(hideScreen);
+            peerConnectionClient.setVideoEnabled(!hideScreen);
         }
         return hideScreen;
     }
@@ -1136,8 +1143,10 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
         // Builds a new list on every call, so later changes to iceservers do not affect signaling
         // parameters created earlier.
         LinkedList<PeerConnection.IceServer> iceServers = new LinkedList<>();
-        for (StunResponse stun : iceservers) {
-            iceServers.add(new PeerConnection.IceServer(stun.getUrl(), stun.getUsername(), stun.getCredential()));
+        if (iceservers != null) {
+            for (StunResponse stun : iceservers) {
+                iceServers.add(new PeerConnection.IceServer(stun.getUrl(), stun.getUsername(), stun.getCredential()));
+            }
         }
         // Fallback when no servers were received
         if (iceServers.size() <= 0) {
@@ -1196,7 +1205,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
                 Logging.d(TAG, appPre.getUser().userId + " Creating OFFER");
 
             } else {
-                if (signalingParameters.offerSdp != null) {
+                if (signalingParameters.offerSdp != null && receiver.equals(userId)) {
                     peerConnectionClient.setRemoteDescription(signalingParameters.offerSdp, userId);
                     Logging.d(TAG, appPre.getUser().userId + " Creating ANSWER");
                     // Create answer. Answer SDP will be sent to offering client in
@@ -1261,7 +1270,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
 
 
                     // 断开重连
-                    if (getDisconnectedForUserId(userId)) {
+                    if (Boolean.TRUE.equals(getDisconnectedForUserId(userId))) {
                         Log.d("PCRTCClient", "reconnect received offer and create peerconnection");
                         if (sdp.type == SessionDescription.Type.OFFER) {
                             if (!receivers.contains(userId)) {
