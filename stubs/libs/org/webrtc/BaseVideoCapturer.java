@@ -13,6 +13,12 @@ abstract class BaseVideoCapturer implements VideoCapturer {
     int framerate;
 
     @Override
+    public synchronized void initialize(SurfaceTextureHelper surfaceTextureHelper,
+                                        android.content.Context applicationContext,
+                                        CapturerObserver capturerObserver) {
+    }
+
+    @Override
     public synchronized void startCapture(int width, int height, int framerate) {
         if (disposed) {
             throw new IllegalStateException("capturer disposed");
@@ -37,5 +43,10 @@ abstract class BaseVideoCapturer implements VideoCapturer {
     public synchronized void dispose() {
         capturing = false;
         disposed = true;
+    }
+
+    @Override
+    public boolean isScreencast() {
+        return false;
     }
 }

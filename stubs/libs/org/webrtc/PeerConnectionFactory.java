@@ -37,7 +37,12 @@ public class PeerConnectionFactory {
         return new AudioTrack(id);
     }
 
-    public VideoTrack createVideoTrack(String id) {
+    public VideoSource createVideoSource(boolean isScreencast) {
+        checkNotDisposed();
+        return new VideoSource();
+    }
+
+    public VideoTrack createVideoTrack(String id, VideoSource source) {
         checkNotDisposed();
         return new VideoTrack(id);
     }

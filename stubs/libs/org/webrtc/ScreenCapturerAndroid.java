@@ -13,4 +13,9 @@ public class ScreenCapturerAndroid extends BaseVideoCapturer {
     public ScreenCapturerAndroid(Intent mediaProjectionPermissionResultData,
                                  MediaProjection.Callback mediaProjectionCallback) {
     }
+
+    @Override
+    public boolean isScreencast() {
+        return true;
+    }
 }

@@ -6,6 +6,9 @@ package org.webrtc;
 
 public interface VideoCapturer {
 
+    void initialize(SurfaceTextureHelper surfaceTextureHelper, android.content.Context applicationContext,
+                    CapturerObserver capturerObserver);
+
     void startCapture(int width, int height, int framerate);
 
     void stopCapture() throws InterruptedException;
@@ -13,4 +16,6 @@ public interface VideoCapturer {
     void changeCaptureFormat(int width, int height, int framerate);
 
     void dispose();
+
+    boolean isScreencast();
 }

@@ -19,8 +19,10 @@ import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 import org.webrtc.StatsObserver;
 import org.webrtc.StatsReport;
+import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSink;
+import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 
 import java.util.ArrayList;
@@ -164,12 +166,16 @@ public class PeerConnectionClient {
 
     private final PeerConnectionParameters peerConnectionParameters;
     private final PeerConnectionEvents events;
+    private final Context appContext;
+    private final EglBase eglBase;
 
     private PeerConnectionFactory factory;
     private final Map<String, Peer> peers = new HashMap<>();
     private final MediaConstraints sdpMediaConstraints = new MediaConstraints();
 
     private VideoCapturer videoCapturer;
+    private SurfaceTextureHelper surfaceTextureHelper;
+    private VideoSource videoSource;
     private boolean videoCapturerStopped;
     private int videoWidth;
     private int videoHeight;
@@ -180,11 +186,13 @@ public class PeerConnectionClient {
     private boolean renderVideo = true;
 
     /**
-     * The renderers are set up with the EGL context by the activity itself, so neither it nor the
-     * context is kept here.
+     * The renderers are set up with the EGL context by the activity itself; the context and the
+     * EGL base are kept here for the camera capture.
      */
     public PeerConnectionClient(Context appContext, EglBase eglBase,
                                 PeerConnectionParameters peerConnectionParameters, PeerConnectionEvents events) {
+        this.appContext = appContext;
+        this.eglBase = eglBase;
         this.peerConnectionParameters = peerConnectionParameters;
         this.events = events;
     }
@@ -273,10 +281,13 @@ public class PeerConnectionClient {
             videoWidth = peerConnectionParameters.videoWidth > 0 ? peerConnectionParameters.videoWidth : HD_VIDEO_WIDTH;
             videoHeight = peerConnectionParameters.videoHeight > 0 ? peerConnectionParameters.videoHeight : HD_VIDEO_HEIGHT;
             videoFps = peerConnectionParameters.videoFps > 0 ? peerConnectionParameters.videoFps : DEFAULT_VIDEO_FPS;
+            surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext());
+            videoSource = factory.createVideoSource(videoCapturer.isScreencast());
+            videoCapturer.initialize(surfaceTextureHelper, appContext, videoSource.getCapturerObserver());
             videoCapturer.startCapture(videoWidth, videoHeight, videoFps);
             videoCapturerStopped = false;
 
-            localVideoTrack = factory.createVideoTrack(VIDEO_TRACK_ID);
+            localVideoTrack = factory.createVideoTrack(VIDEO_TRACK_ID, videoSource);
             localVideoTrack.setEnabled(renderVideo);
             localVideoTrack.addSink(localRender);
         }
@@ -443,8 +454,10 @@ public class PeerConnectionClient {
             peer.statsTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (!peer.closing) {
-                        peer.peerConnection.getStats(peer, null);
+                    synchronized (peer) {
+                        if (!peer.closing) {
+                            peer.peerConnection.getStats(peer, null);
+                        }
                     }
                 }
             }, 0, periodMs);
@@ -467,6 +480,14 @@ public class PeerConnectionClient {
             localVideoTrack.dispose();
             localVideoTrack = null;
         }
+        if (videoSource != null) {
+            videoSource.dispose();
+            videoSource = null;
+        }
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+            surfaceTextureHelper = null;
+        }
         if (localAudioTrack != null) {
             localAudioTrack.dispose();
             localAudioTrack = null;
@@ -487,7 +508,9 @@ public class PeerConnectionClient {
         if (peer == null) {
             return;
         }
-        peer.closing = true;
+        synchronized (peer) {
+            peer.closing = true;
+        }
         if (peer.statsTimer != null) {
             peer.statsTimer.cancel();
         }
