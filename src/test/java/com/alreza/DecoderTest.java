@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Environment;
 
 import com.alreza.customrecorder.IRecorder;
 import com.alreza.customrecorder.IRecorderListener;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class DecoderTest {
@@ -101,6 +103,16 @@ public class DecoderTest {
             StandInDecoder.deliver("native", codeword);
         }
         assertEquals(Arrays.asList("confidence Medium", "confidence High"), host.calls);
+    }
+
+    @Test
+    public void storageFreedAfterAShortageIsAvailableToTheNativeDecoderAgain() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 10000, 100, 100);
+        DecoderPrivate.getInstance().prepareData();
+        assertEquals(false, StandInDecoder.setting("filePathAvailable"));
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 10000, 10000, 10000);
+        DecoderPrivate.getInstance().prepareData();
+        assertEquals(true, StandInDecoder.setting("filePathAvailable"));
     }
 
     @Test
