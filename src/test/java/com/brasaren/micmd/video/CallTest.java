@@ -124,6 +124,15 @@ public class CallTest {
         assertTrue(doctor.events.isEmpty());
     }
 
+    /** Without the microphone the call screen closes at once, and goes without a crash. */
+    @Test
+    public void callScreenWithoutTheMicrophoneCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        call = Robolectric.buildActivity(CallActivity.class).create();
+        assertTrue(call.get().isFinishing());
+        call.destroy();
+    }
+
     /** The patient calls the doctor from the chat; the doctor's phone answers and the call connects. */
     @Test
     public void patientCallsAndTheDoctorAnswers() throws Exception {
