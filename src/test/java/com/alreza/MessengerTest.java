@@ -61,6 +61,31 @@ public class MessengerTest {
     }
 
     @Test
+    public void aReceiverLeavingInOnReceiveLeavesTheNextOneItsMessage() {
+        final List<Object> got = new ArrayList<>();
+        IThriftMessageReceiver leaving = new IThriftMessageReceiver() {
+            @Override
+            public void onReceive(String sender, ISThriftParams params) {
+                Messenger.unregisterListener(ThriftMsgType.AMSignal, this);
+            }
+        };
+        IThriftMessageReceiver staying = new IThriftMessageReceiver() {
+            @Override
+            public void onReceive(String sender, ISThriftParams params) {
+                got.add(params);
+            }
+        };
+        Messenger.registerListener(ThriftMsgType.AMSignal, leaving);
+        Messenger.registerListener(ThriftMsgType.AMSignal, staying);
+        try {
+            StandInDecoder.deliver("matcher", new AMSignal().setAmId("clip"));
+            assertEquals(1, got.size());
+        } finally {
+            Messenger.unregisterListener(ThriftMsgType.AMSignal, staying);
+        }
+    }
+
+    @Test
     public void nativeLogLinesReachTheLoggerListener() {
         final List<String> lines = new ArrayList<>();
         Logger.getInstance().setLoggerListener(new LoggerListener() {
