@@ -2,12 +2,14 @@ package com.alreza;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
 
+import com.alreza.net.PluginFileManager;
 import com.alreza.net.UploadFile;
 import com.alreza.net.networkmanager.NetworkManager;
 import com.alreza.net.networkmanager.RequestCompleteListener;
@@ -88,5 +90,29 @@ public class UploadTest {
         } finally {
             network.unregisterUploadFailedListener(failed);
         }
+    }
+
+    @Test
+    public void anUploadedFileWithoutExtensionIsDeletedWithItsChecksumFile() throws Exception {
+        Host.decoder();
+        Host.grant(Manifest.permission.INTERNET);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "plugin");
+        final File md5 = new File(file.getPath() + ".md5");
+        new FileOutputStream(file).close();
+        new FileOutputStream(md5).close();
+        PluginFileManager plugin = new PluginFileManager("plugin", null, DecoderPrivate.getInstance().getDataSigner());
+
+        try (UploadServer server = new UploadServer()) {
+            NetworkManager.Instance.setCommunicationSettings(server.url(), 0, 3, true, 60000);
+            NetworkManager.Instance.requestUpload("plugin", new HashMap<String, Object>(), new UploadFile(file, 1), plugin);
+            Host.runUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !md5.exists();
+                }
+            }, 5000);
+        }
+        assertFalse(file.exists());
+        assertFalse(md5.exists());
     }
 }
