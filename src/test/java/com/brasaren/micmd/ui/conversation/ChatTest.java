@@ -159,6 +159,14 @@ public class ChatTest {
         assertFalse(seen.get("last_view_time").getAsString().isEmpty());
     }
 
+    /** A greeting written without a comma is shown as it was written. */
+    @Test
+    public void greetingWithoutComma() throws Exception {
+        ChatFragment chat = startChat("13801100025", "13801100026", 0);
+        send(doc, docSession, channel, "Hello what can I do for you?");
+        AppHarness.waitFor("the greeting", () -> AppHarness.texts(chat.getView()).contains("Hello what can I do for you?"));
+    }
+
     /** A PDF picked with the system picker is uploaded, sent, and opens in the viewer. */
     @Test
     public void sendAndOpenPdf() throws Exception {
