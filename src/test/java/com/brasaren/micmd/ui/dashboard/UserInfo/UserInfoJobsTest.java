@@ -169,6 +169,15 @@ public class UserInfoJobsTest {
     }
 
     @Test
+    public void doctorSavingWithTheExperienceClearedIsAskedToFillIt() throws Exception {
+        Activity home = SettingJobsTest.open(true, "13801500015", R.string.item_personal_info);
+        type(home, R.id.employee_year_edit, "");
+        SettingJobsTest.click(home, R.id.nav_save);
+        assertEquals(home.getString(R.string.feed_back_detail_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHarness.topFragment(home) instanceof UserInfoFragment);
+    }
+
+    @Test
     public void passwordChangeNeedsTheOldOneThenTheNewOneSignsIn() throws Exception {
         Activity home = SettingJobsTest.open(false, "13801500013", R.string.item_personal_info);
         SettingJobsTest.click(home, R.id.change_password_edit);
