@@ -200,4 +200,16 @@ public class UserInfoJobsTest {
         AppHarness.follow(home);
         assertEquals(HomeActivity.class, AppHarness.signIn(false, "13801500013", "newpass7").getClass());
     }
+
+    @Test
+    public void aRepeatThatDiffersOnlyInCaseIsRefused() throws Exception {
+        Activity home = SettingJobsTest.open(false, "13801500016", R.string.item_personal_info);
+        SettingJobsTest.click(home, R.id.change_password_edit);
+        type(home, R.id.old_password, SettingJobsTest.PASSWORD);
+        type(home, R.id.new_password, "newpass7");
+        type(home, R.id.re_input_new_password, "NEWPASS7");
+        SettingJobsTest.click(home, R.id.nav_save);
+        assertEquals(home.getString(R.string.please_input_same_password), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHarness.topFragment(home) instanceof ChangePasswordFragment);
+    }
 }
