@@ -50,6 +50,9 @@ public class IncomeTest {
         ((TextView) form.findViewById(R.id.bank_number)).setText("6222020200112233");
         ((TextView) form.findViewById(R.id.bank_type)).setText("ICBC");
         ((TextView) form.findViewById(R.id.bank_router)).setText("Doc Test");
+        ((TextView) form.findViewById(R.id.money)).setText(".");
+        form.findViewById(R.id.deposit).performClick();
+        assertEquals("提现金额不合法", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.money)).setText("50.01");
         form.findViewById(R.id.deposit).performClick();
         assertEquals(home.getString(R.string.money_error), ShadowToast.getTextOfLatestToast());
