@@ -79,6 +79,7 @@ public class HealthyCenterTest {
         page.findViewById(R.id.addBMI).performClick();
         AppHarness.settle();
         View form = AppHarness.topFragment(home).getView();
+        ((TextView) form.findViewById(R.id.value1)).setText(".");
         ((TextView) form.findViewById(R.id.value1)).setText("175");
         ((TextView) form.findViewById(R.id.value2)).setText("70");
         assertEquals("BMI:22.86", ((TextView) form.findViewById(R.id.BMI)).getText().toString());
@@ -89,6 +90,9 @@ public class HealthyCenterTest {
         AppHarness.settle();
         form = AppHarness.topFragment(home).getView();
         assertEquals(View.GONE, form.findViewById(R.id.value2_layout).getVisibility());
+        form.findViewById(R.id.done).performClick();
+        assertEquals("请输入体温", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.value1)).setText(".");
         form.findViewById(R.id.done).performClick();
         assertEquals("请输入体温", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.value1)).setText("36.5");
