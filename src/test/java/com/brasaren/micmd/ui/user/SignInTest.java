@@ -139,6 +139,27 @@ public class SignInTest {
         assertEquals("Wrong phone number or password", signInFails(phone, "oldpass"));
     }
 
+    @Test
+    public void backRightAfterResendReturnsToThePhoneScreen() throws Exception {
+        String phone = "13800800005";
+        AppHarness.account(0, phone, "oldpass", "Pat");
+        Activity user = AppHarness.launch();
+        user.findViewById(R.id.patient_select).performClick();
+        AppHarness.settle();
+        user.findViewById(R.id.account_forget).performClick();
+        AppHarness.settle();
+        type(user, R.id.et_email, phone);
+        click(user, R.id.next_btn);
+        onTop(user, VerifyCodeFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+
+        // Back before the server answers the resend
+        top(user, R.id.resend).performClick();
+        user.onBackPressed();
+        AppHarness.settle();
+        onTop(user, ForgotPasswordFragment.class);
+    }
+
     /** Asserts which screen is on top. */
     static void onTop(Activity activity, Class<?> screen) {
         try {
