@@ -91,7 +91,7 @@ public class ChatRepository {
                         SendMessageResponse resp = new SendMessageResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -217,7 +217,12 @@ public class ChatRepository {
                     }
 
                     @Override
-                    public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {}
+                    public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                        if (downloadApkListener != null) {
+                            downloadApkListener.onError("" + (clientExcepion != null ? clientExcepion.getMessage()
+                                    : serviceException != null ? serviceException.getMessage() : null));
+                        }
+                    }
                 });
 
 
@@ -341,7 +346,7 @@ public class ChatRepository {
                         MessageListResponse resp = new MessageListResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -380,7 +385,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -422,7 +427,7 @@ public class ChatRepository {
                         CreateGroupResponse resp = new CreateGroupResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -460,7 +465,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -498,7 +503,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -536,7 +541,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -574,7 +579,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -612,7 +617,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -650,7 +655,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -692,7 +697,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -732,7 +737,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -773,7 +778,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -814,7 +819,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -852,7 +857,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -893,7 +898,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             // Errors from the SDP send are logged under the "PCRTCClient" tag, so
@@ -938,7 +943,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -978,7 +983,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1016,7 +1021,7 @@ public class ChatRepository {
                         CommonResponse resp = new CommonResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                                 Log.d("PCRTCClient", "send leave api success");
 
                             }
@@ -1061,7 +1066,7 @@ public class ChatRepository {
                         StunConfigResponse resp = new StunConfigResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);
@@ -1099,7 +1104,7 @@ public class ChatRepository {
                         PayOrderResponse resp = new PayOrderResponse();
                         if (response.isSuccessful()) {
                             resp = response.body();
-                            if (resp.getStatus().equals("success")) {
+                            if (resp != null && "success".equals(resp.getStatus())) {
                             }
                         } else {
                             resp.fillInErrorInfo(response);

@@ -196,7 +196,7 @@ public class UserInfoFragment extends BaseFragment {
                 setMajor();
             } else {
                 ObservedApiOperation<SpecialtyResponse> op = mViewModel.getSpecialty();
-                op.complete().observe(getActivity(), specialtyResponse -> {
+                op.complete().observe(this, specialtyResponse -> {
                     if (specialtyResponse != null) {
                         String status = specialtyResponse.getStatus();
                         if (!TextUtils.isEmpty(status) && status.equals("success")) {
@@ -219,7 +219,7 @@ public class UserInfoFragment extends BaseFragment {
                 setLanguage();
             } else {
                 ObservedApiOperation<LanguageResponse> operation = mViewModel.getLanguage();
-                operation.complete().observe(getActivity(), languageResponse -> {
+                operation.complete().observe(this, languageResponse -> {
                     String status = languageResponse != null ? languageResponse.getStatus() : null;
                     if (!TextUtils.isEmpty(status) && status.equals("success")) {
                         languageModels = languageResponse.getData();
@@ -263,7 +263,7 @@ public class UserInfoFragment extends BaseFragment {
                 setCountry();
             } else {
                 ObservedApiOperation<CountryResponse> operation = mViewModel.getCountries();
-                operation.complete().observe(getActivity(), countryResponse -> {
+                operation.complete().observe(this, countryResponse -> {
                     if (countryResponse != null) {
                         String status = countryResponse.getStatus();
                         if (!TextUtils.isEmpty(status) && status.equals("success")) {
@@ -416,14 +416,13 @@ public class UserInfoFragment extends BaseFragment {
                         int languageId = Integer.parseInt(temp[i]);
                         for (LanguageModel languageModel : languageModels) {
                             if (languageModel.getLanguageId() == languageId) {
+                                if (!selectLanguageModels.isEmpty()) {
+                                    languageText += ",";
+                                }
                                 if (AppUtil.isChinese(getActivity())) {
                                     languageText += languageModel.getChineseName();
                                 } else {
                                     languageText += languageModel.getEnglishName();
-                                }
-
-                                if (i != temp.length - 1) {
-                                    languageText += ",";
                                 }
 
                                 selectLanguageModels.add(languageModel);
@@ -459,16 +458,16 @@ public class UserInfoFragment extends BaseFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Each floating window is shown only if both the named window and the default
-                // window exist. The check runs 500 ms after resume.
+                // Each floating window that still exists is shown again. The check runs 500 ms
+                // after resume.
                 if (FloatWindow.get("floatwindow_consultation") != null) {
-                    if (FloatWindow.get() != null) {
+                    if (FloatWindow.get("floatwindow_consultation") != null) {
                         FloatWindow.get("floatwindow_consultation").show();
                     }
                 }
 
                 if (FloatWindow.get("floatwindow_video") != null) {
-                    if (FloatWindow.get() != null) {
+                    if (FloatWindow.get("floatwindow_video") != null) {
                         FloatWindow.get("floatwindow_video").show();
                     }
                 }
@@ -546,7 +545,13 @@ public class UserInfoFragment extends BaseFragment {
         int gender = selectSexId;
         boolean isActive = user.isActive();
         String head = headResponseFid;
-        int experience = Integer.parseInt(mBinding.get().employeeYearEdit.getText().toString().trim());
+        int experience;
+        try {
+            experience = Integer.parseInt(mBinding.get().employeeYearEdit.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getActivity(), getString(R.string.feed_back_detail_error), Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // A null request means the fields were rejected. Nothing is sent, and the progress dialog
         // is not opened.
@@ -826,8 +831,8 @@ public class UserInfoFragment extends BaseFragment {
         mBinding.get().countryEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the first two countries are offered, read by index 0 and 1, so the list is
-                // expected to hold at least two. The sheet does not open until the countries have
+                // Only the first two countries are offered, read by index 0 and 1 (the second only
+                // when the list holds it). The sheet does not open until the countries have
                 // loaded.
                 if (countryModels.size() > 0) {
                     hideKeyboard();
@@ -835,14 +840,14 @@ public class UserInfoFragment extends BaseFragment {
                     String name2 = "";
                     if (AppUtil.isChinese(getActivity())) {
                         name1 = countryModels.get(0).getChineseName();
-                        name2 = countryModels.get(1).getChineseName();
+                        name2 = countryModels.size() > 1 ? countryModels.get(1).getChineseName() : "";
                     } else {
                         name1 = countryModels.get(0).getEnglishName();
-                        name2 = countryModels.get(1).getEnglishName();
+                        name2 = countryModels.size() > 1 ? countryModels.get(1).getEnglishName() : "";
                     }
                     String finalName = name1;
                     String finalName1 = name2;
-                    actionSheet = new ActionSheet.DialogBuilder(getActivity())
+                    ActionSheet.DialogBuilder builder = new ActionSheet.DialogBuilder(getActivity())
                             .setCancelTextColor(Color.BLUE)
                             .setSheetTextColor(Color.BLUE)
                             .setCancel(getResources().getString(R.string.cancel))
@@ -859,7 +864,9 @@ public class UserInfoFragment extends BaseFragment {
                                     mBinding.get().countryEdit.setText(finalName);
                                     selectCountryId = countryModels.get(0).getCountryId();
                                 }
-                            }).addSheet(name2, new View.OnClickListener() {
+                            });
+                    if (countryModels.size() > 1) {
+                        builder.addSheet(name2, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     actionSheet.dismiss();
@@ -867,8 +874,9 @@ public class UserInfoFragment extends BaseFragment {
                                     mBinding.get().countryEdit.setText(finalName1);
                                     selectCountryId = countryModels.get(1).getCountryId();
                                 }
-                            })
-                            .addCancelListener(new View.OnClickListener() {
+                            });
+                    }
+                    actionSheet = builder.addCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     actionSheet.dismiss();

@@ -70,8 +70,8 @@ public class FileAdaptor extends RecyclerView.Adapter<FileAdaptor.ItemHolder> {
             });
         }else{
             mBinding.itemLayout.setVisibility(View.VISIBLE);
-            // With the header on, layout position 3 maps to data index 2.
-            int position=getRealPosition(itemHolder);
+            // With the header on, adapter position 3 maps to data index 2.
+            int position=showHeader?viewPosition-1:viewPosition;
             EhrFileModel fileModel=data.get(position);
             mBinding.pdf.setVisibility(View.GONE);
             mBinding.img.setVisibility(View.GONE);
@@ -80,8 +80,10 @@ public class FileAdaptor extends RecyclerView.Adapter<FileAdaptor.ItemHolder> {
             if(fileModel.getType().toLowerCase().equalsIgnoreCase("image")){
                 GlideCacheUtil.loadPic(context,fileModel.getFileId(),R.mipmap.imageholder_,mBinding.img);
                 mBinding.img.setVisibility(View.VISIBLE);
+                mBinding.title.setVisibility(View.GONE);
             }else{
                 mBinding.pdf.setVisibility(View.VISIBLE);
+                mBinding.title.setVisibility(View.VISIBLE);
                 mBinding.pdf.setImageResource(R.mipmap.ic_cellpdf);
                 mBinding.title.setText(fileModel.getName());
             }

@@ -86,8 +86,8 @@ public class FolderAdaptor extends RecyclerView.Adapter<FolderAdaptor.ItemHolder
                 });
             }else{
                 mBinding.itemLayout.setVisibility(View.VISIBLE);
-              // Header on, layout position 3 maps to data index 2. Header off, the two match.
-              int position = getRealPosition(itemHolder);
+              // Header on, adapter position 3 maps to data index 2. Header off, the two match.
+              int position = showHeader ? itemPosition - 1 : itemPosition;
                 EhrDirecoryListModel listModel = data.get(position);
                 EhrDirectoryModel directoryModel = listModel.getDirectory();
                 mBinding.name.setText(directoryModel.getName());
@@ -121,14 +121,14 @@ public class FolderAdaptor extends RecyclerView.Adapter<FolderAdaptor.ItemHolder
                 mBinding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                      // Rename is offered only in browse mode. Returning false leaves the long
-                      // press unconsumed.
+                      // Rename is offered only in browse mode, where the long press is consumed.
+                      // In edit mode it is left unconsumed.
                       if(showHeader) {
                           if (itemPosition != 0) {
                               itemClick.longClickItem(listModel);
                           }
                       }
-                        return false;
+                        return showHeader;
                     }
                 });
                 if(listModel.isSelected()){

@@ -169,6 +169,15 @@ public class UserInfoJobsTest {
     }
 
     @Test
+    public void doctorSavingWithTheExperienceClearedIsAskedToFillIt() throws Exception {
+        Activity home = SettingJobsTest.open(true, "13801500015", R.string.item_personal_info);
+        type(home, R.id.employee_year_edit, "");
+        SettingJobsTest.click(home, R.id.nav_save);
+        assertEquals(home.getString(R.string.feed_back_detail_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHarness.topFragment(home) instanceof UserInfoFragment);
+    }
+
+    @Test
     public void passwordChangeNeedsTheOldOneThenTheNewOneSignsIn() throws Exception {
         Activity home = SettingJobsTest.open(false, "13801500013", R.string.item_personal_info);
         SettingJobsTest.click(home, R.id.change_password_edit);
@@ -190,5 +199,17 @@ public class UserInfoJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppHarness.follow(home);
         assertEquals(HomeActivity.class, AppHarness.signIn(false, "13801500013", "newpass7").getClass());
+    }
+
+    @Test
+    public void aRepeatThatDiffersOnlyInCaseIsRefused() throws Exception {
+        Activity home = SettingJobsTest.open(false, "13801500016", R.string.item_personal_info);
+        SettingJobsTest.click(home, R.id.change_password_edit);
+        type(home, R.id.old_password, SettingJobsTest.PASSWORD);
+        type(home, R.id.new_password, "newpass7");
+        type(home, R.id.re_input_new_password, "NEWPASS7");
+        SettingJobsTest.click(home, R.id.nav_save);
+        assertEquals(home.getString(R.string.please_input_same_password), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHarness.topFragment(home) instanceof ChangePasswordFragment);
     }
 }
