@@ -227,7 +227,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
     private VideoCapturer videoCapturer = null;
 
     // Flags used to enter full screen; sticky immersive mode from sdk19
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static int getSystemUiVisibility() {
         int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -605,8 +605,8 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
 
     // Registers a receiver that only accepts broadcasts from this application where the platform allows it.
     private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(receiver, filter, 0x4 /* Context.RECEIVER_NOT_EXPORTED */);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
         }
@@ -624,7 +624,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private DisplayMetrics getDisplayMetrics() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager =
@@ -633,7 +633,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
         return displayMetrics;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void startScreenCapture() {
         MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getApplication().getSystemService(
                 Context.MEDIA_PROJECTION_SERVICE);
@@ -698,7 +698,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
         return null;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private VideoCapturer createScreenCapturer() {
         // Any result other than RESULT_OK, including a cancelled dialog, reports an error and
         // yields no capturer.
