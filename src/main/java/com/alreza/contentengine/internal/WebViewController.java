@@ -23,11 +23,10 @@ public class WebViewController {
         mHandler = handler;
     }
 
-    // Handler message codes: 1 = execute action, 2 = close view, 3 = set delegate
     void setDelegate(ContentEngine delegate) {
         // The delegate travels as the message object and takes effect only when the handler
         // processes it.
-        mHandler.obtainMessage(3, delegate).sendToTarget();
+        mHandler.obtainMessage(ISWebViewFragment.msgTypeDelegate, delegate).sendToTarget();
     }
 
     void emit(@NonNull String key,
@@ -48,14 +47,14 @@ public class WebViewController {
             mParent.notificationTriggersAction(action);
         }
 
-        mHandler.obtainMessage(1, action)
+        mHandler.obtainMessage(ISWebViewFragment.msgTypeEmit, action)
                 .sendToTarget();
     }
 
     void closeView(){
         Log.d(TAG,"closeView");
-        // Closing needs no payload, so an empty message with code 2 is sent.
-        mHandler.sendEmptyMessage(2);
+        // Closing needs no payload, so an empty message is sent.
+        mHandler.sendEmptyMessage(ISWebViewFragment.msgTypeCloseView);
     }
 
     boolean isOpen(){
