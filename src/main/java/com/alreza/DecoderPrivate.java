@@ -2,6 +2,7 @@ package com.alreza;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -136,12 +137,11 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
 
         // Bit mask of the sample rates the device can record at
         short supportedSampleRates = 0;
-        // These two values match AudioFormat.CHANNEL_IN_MONO and AudioFormat.ENCODING_PCM_16BIT.
         // Each rate is probed as mono 16-bit PCM, and getMinBufferSize returns a negative error
         // code for a combination the device cannot record, so only a positive size sets the rate's
         // bit.
-        int RECORDERAUDIO_CHANNEL_NUM = 0x00000010;
-        int RECORDERAUDIO_ENCODING_NUM = 0x00000002;
+        int RECORDERAUDIO_CHANNEL_NUM = AudioFormat.CHANNEL_IN_MONO;
+        int RECORDERAUDIO_ENCODING_NUM = AudioFormat.ENCODING_PCM_16BIT;
         if (AudioRecord.getMinBufferSize(8000, RECORDERAUDIO_CHANNEL_NUM, RECORDERAUDIO_ENCODING_NUM) > 0)
             supportedSampleRates |= 2;
         if (AudioRecord.getMinBufferSize(11025, RECORDERAUDIO_CHANNEL_NUM, RECORDERAUDIO_ENCODING_NUM) > 0)
@@ -282,7 +282,7 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
         // The external files dir is used only from API 19. On older versions, or when storage is
         // unmounted or the directory cannot be created, the external path stays equal to the
         // internal path.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             File externalFile = appContext.getExternalFilesDir(null);
             externalFilePath = (externalFile != null) ? externalFile.getAbsolutePath() : mInternalFilePath;
             String externalStorageState = Environment.getExternalStorageState();
@@ -338,7 +338,7 @@ public class DecoderPrivate extends IAudioDecoderListener implements RequestComp
         StatFs stat = new StatFs(path.getPath());
         long blockSize, availableBlocks;
         // The long getters exist only from API 18. The int versions are used before that.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = stat.getBlockSizeLong();
             availableBlocks = stat.getAvailableBlocksLong();
         } else {
