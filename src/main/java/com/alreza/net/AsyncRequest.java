@@ -1,6 +1,7 @@
 package com.alreza.net;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 
@@ -132,10 +133,9 @@ public class AsyncRequest extends Thread {
 
 		// Set the network type for this request
 		String nettype = "0"; // Unknown type
-		// Without a context, or without ACCESS_NETWORK_STATE (0 is PERMISSION_GRANTED), the type
-		// stays "0".
+		// Without a context, or without ACCESS_NETWORK_STATE, the type stays "0".
 		if( NetworkManager.applicationContext != null ) {
-			if( NetworkManager.applicationContext.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == 0 ) {
+			if( NetworkManager.applicationContext.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED ) {
 				switch( NetworkManager.getCurrentNetworkType() ) {
 					case ConnectivityManager.TYPE_WIFI:
 						nettype = "1"; // Wifi
