@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.AbstractMap;
@@ -292,11 +293,11 @@ public class PluginFileManager implements RequestCompleteListener {
 		if (uploadFile != null) {
 			Logger.debug(TAG, "Upload for file " + uploadFile.file.getName() + " returned response " + responseCode);
 			boolean doDeleteUploadFile = false;
-			if (responseCode == 200) {
-				Logger.debug(TAG, "Upload " + ((responseCode == 200) ? "complete" : "failed") + " for file " + uploadFile.file.getName());
+			if (responseCode == HttpURLConnection.HTTP_OK) {
+				Logger.debug(TAG, "Upload " + ((responseCode == HttpURLConnection.HTTP_OK) ? "complete" : "failed") + " for file " + uploadFile.file.getName());
 				currentUploadFiles.remove(uploadFile);
 				doDeleteUploadFile = true;
-			} else if (responseCode == 400) {
+			} else if (responseCode == HttpURLConnection.HTTP_BAD_REQUEST) {
 				Logger.debug(TAG, "Upload failed for file " + uploadFile.file.getName());
 				currentUploadFiles.remove(uploadFile);
 				doDeleteUploadFile = true;
