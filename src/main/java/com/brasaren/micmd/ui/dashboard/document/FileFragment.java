@@ -329,9 +329,9 @@ public class FileFragment extends BaseFragment implements FileAdaptor.ItemClick 
      * Runtime permission checks exist only from API 23; older versions get storage access at
      * install time.
      */
-    @TargetApi(23)
+    @TargetApi(android.os.Build.VERSION_CODES.M)
     protected void getPersimmions() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             String permissionInfo = null;
             //检测文件访问权限
@@ -346,7 +346,7 @@ public class FileFragment extends BaseFragment implements FileAdaptor.ItemClick 
     }
 
     //添加文件读取权限
-    @TargetApi(23)
+    @TargetApi(android.os.Build.VERSION_CODES.M)
     private boolean addPermission(ArrayList<String> permissionsList, String permission) {
         // Returns true when the permission is already granted or a rationale should be shown. Any
         // permission not yet granted is added to the list for a batch request.
@@ -364,7 +364,7 @@ public class FileFragment extends BaseFragment implements FileAdaptor.ItemClick 
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(android.os.Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
