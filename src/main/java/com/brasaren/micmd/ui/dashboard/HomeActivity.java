@@ -327,7 +327,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
         getWindow().setBackgroundDrawable(getDrawable(R.color.white));
         // A soft keyboard height of 300 is stored only when the value is absent or 0, so readers
         // always get a non-zero height. A stored non-zero height is kept.
-        SharedPreferences sharedPreferences = getSharedPreferences("SoftKeyboardHeight", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SoftKeyboardHeight", Context.MODE_PRIVATE);
         if(sharedPreferences.getInt("SoftKeyboardHeight", 0) == 0){
             sharedPreferences.edit().putInt("SoftKeyboardHeight", 300).apply();
         }
@@ -1956,8 +1956,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                         // A click first closes other popups through dismiss_xpop. It then looks up
                         // the channel on the disk executor and opens its chat on the main thread.
                         // A channel that is not stored locally opens nothing.
-                        Intent croteIntent = new Intent("dismiss_xpop");
-                        sendBroadcast(croteIntent);
+                        sendBroadcast(new Intent("dismiss_xpop"));
                         appExecutors.diskIO().execute(()->{
                             ChannelEntity channelEntity = channelDao.getChannel(channelId, appPreferences.getUser().getUserId());
                             List<ChannelMemberEntity> entities = channelMemberDao.getChannelMembers(channelId);
