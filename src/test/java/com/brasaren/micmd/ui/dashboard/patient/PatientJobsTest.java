@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -140,7 +141,7 @@ public class PatientJobsTest {
         assertTrue(AppHarness.topFragment(home) instanceof PatientFragment);
 
         // the patient, on their own phone, finds it under Settings, documents, doctors without access
-        RuntimeEnvironment.getApplication().getSharedPreferences("micmd_pref", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("micmd_pref", Context.MODE_PRIVATE).edit().clear().commit();
         Activity patient = AppHarness.signIn(false, "13801000016", "secret1");
         clickText(patient.findViewById(R.id.recycler_view), patient.getString(R.string.item_setting));
         AppHarness.topFragment(patient).getView().findViewById(R.id.document_manager_layout).performClick();
