@@ -1,6 +1,7 @@
 package com.brasaren.micmd.chatkit.messages;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.InputType;
@@ -73,7 +74,7 @@ public class MessageInput extends LinearLayout implements View.OnClickListener, 
     private ImageButton newButton(Context context, int icon) {
         ImageButton button = new ImageButton(context);
         button.setImageResource(icon);
-        button.setBackgroundColor(0);
+        button.setBackgroundColor(Color.TRANSPARENT);
         button.setOnClickListener(this);
         return button;
     }
