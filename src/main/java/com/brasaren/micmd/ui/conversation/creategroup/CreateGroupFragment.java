@@ -479,8 +479,7 @@ public class CreateGroupFragment extends BaseFragment implements CreateGroupAdap
       memberModel.setRole(doctorModel.getRole());
       memberModel.setChannelId(channelId);
       memberModel.setInterval(doctorModel.getInterval());
-      // The cast narrows the price to int.
-      memberModel.setPrice((int) doctorModel.getPrice());
+      memberModel.setPrice(doctorModel.getPrice());
       channelMemberDao.insert(memberModel);
       memberModels.add(memberModel);
     }

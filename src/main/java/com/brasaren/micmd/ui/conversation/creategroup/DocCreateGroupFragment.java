@@ -602,8 +602,7 @@ public class DocCreateGroupFragment extends BaseFragment implements DocCreateAda
             memberModel.setRole(doctor.getRole());
             memberModel.setChannelId(channelId);
             memberModel.setInterval(doctor.getInterval());
-            // The cast to int drops any fractional part of the price.
-            memberModel.setPrice((int) doctor.getPrice());
+            memberModel.setPrice(doctor.getPrice());
             channelMemberDao.insert(memberModel);
             memberModels.add(memberModel);
             break;
