@@ -68,8 +68,8 @@ public class PaymentDetailFragment extends BaseFragment {
 
         // Arguments must have been set before the view is created, otherwise getArguments()
         // returns null here.
-        orderId = (String) getArguments().getString("orderId");
-        paymentType = (String) getArguments().getString("payment_type");
+        orderId = getArguments().getString("orderId");
+        paymentType = getArguments().getString("payment_type");
         // Scoped to this fragment, so the view model lives as long as this fragment instance does.
         mViewModel = ViewModelProviders.of(this, factory).get(PaymentDetailViewModel.class);
         PaymentDetailBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.payment_detail, container, false);

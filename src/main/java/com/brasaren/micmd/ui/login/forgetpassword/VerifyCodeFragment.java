@@ -170,7 +170,7 @@ public class VerifyCodeFragment extends BaseFragment {
                 }
                 mBinding.get().resend.setEnabled(false);
                 mBinding.get().resend.setSelected(false);
-                mBinding.get().resend.setText("重新发送(" + (long) millisUntilFinished / 1000 + "s)");
+                mBinding.get().resend.setText("重新发送(" + millisUntilFinished / 1000 + "s)");
             }
 
             @Override
