@@ -56,8 +56,6 @@ import com.brasaren.micmd.util.MyCallBack;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.ImageCameraWrapper;
-import com.yanzhenjie.album.api.ImageSingleWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -358,8 +356,8 @@ public class DoctorAuthorization extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onClick(View view) {
                         actionSheet.dismiss();
-                        ((ImageCameraWrapper) Album.camera(getActivity())
-                                .image()).onResult(new Action<String>() {
+                        Album.camera(getActivity())
+                                .image().onResult(new Action<String>() {
                             @Override
                             public void onAction(@NonNull String result) {
                                 AppLogger.d(result);
@@ -374,8 +372,8 @@ public class DoctorAuthorization extends BaseFragment implements View.OnClickLis
                     @Override
                     public void onClick(View view) {
                         actionSheet.dismiss();
-                        ((ImageSingleWrapper) Album.image(getActivity())
-                                .singleChoice()).onResult(new Action<ArrayList<AlbumFile>>() {
+                        Album.image(getActivity())
+                                .singleChoice().onResult(new Action<ArrayList<AlbumFile>>() {
                             @Override
                             public void onAction(@NonNull ArrayList<AlbumFile> result) {
                                 AppLogger.d(result.get(0).getPath());
