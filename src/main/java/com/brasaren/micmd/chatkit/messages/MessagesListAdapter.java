@@ -342,7 +342,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
             case 100:
                 dateHeaderMsgLayout(
                         (DateHeaderViewHolder) viewholder,
-                        (Object) wrapper.item,
+                        wrapper.item,
                         position);
                 break;
 
@@ -1270,7 +1270,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage>
      */
     private int getMessagePositionById(String id) {
         for (int i = 0; i < items.size(); i++) {
-            Wrapper wrapper = (Wrapper) items.get(i);
+            Wrapper wrapper = items.get(i);
             if (wrapper.item instanceof IMessage) {
                 IMessage message = (IMessage) wrapper.item;
                 if (message.getUid().contentEquals(id)) {
