@@ -98,9 +98,7 @@ public class AppPreferences {
     }
 
     public String getAccessToken() {
-        String token = mPrefs.getString(PREF_KEY_ACCESS_TOKEN,null);
-
-        return token;
+        return mPrefs.getString(PREF_KEY_ACCESS_TOKEN,null);
     }
 
     public void setAccessToken(String accessToken) {
@@ -150,8 +148,7 @@ public class AppPreferences {
 
     public String getCurrentSoundChannel(){
         // Returns "" when nothing has been stored.
-        String currentChannelId = mPrefs.getString(CurrentSoundChannel,"");
-        return currentChannelId;
+        return mPrefs.getString(CurrentSoundChannel,"");
     }
 
     public void setCurrentUserInVideo(boolean isin){
@@ -172,8 +169,7 @@ public class AppPreferences {
     public HashMap<String, String> getStartedConsultation(){
         // Call this only after setStartConsultation has run. With nothing stored, the default ""
         // parses to JSON null and getAsJsonObject throws.
-        HashMap<String,String> startedConsultation = getHashMapData(CONSULTATION_START,String.class);
-        return startedConsultation;
+        return getHashMapData(CONSULTATION_START,String.class);
     }
 
     public void setCurrentUserInConsultation(String channelId){
@@ -181,8 +177,7 @@ public class AppPreferences {
     }
 
     public String getCurrentUserInConsultation(){
-        String currentChannel = mPrefs.getString(CONSULTATION_CURRENT_USER_IS_IN,"");
-        return currentChannel;
+        return mPrefs.getString(CONSULTATION_CURRENT_USER_IS_IN,"");
     }
 
     public void setHasOpendSocket(boolean isOpend){
@@ -190,8 +185,7 @@ public class AppPreferences {
     }
 
     public boolean getHasOpendSocket(){
-        boolean isopend = mPrefs.getBoolean(HAS_OPEND_SOCKET,false);
-        return isopend;
+        return mPrefs.getBoolean(HAS_OPEND_SOCKET,false);
     }
 
     public void setLoginByThird(boolean byThird){
