@@ -159,8 +159,7 @@ public class ConsulationAdaptor extends RecyclerView.Adapter<ConsulationAdaptor.
      * one, so the patient header row gives -1.
      */
     public int getRealPosition(RecyclerView.ViewHolder holder) {
-        int position = isDoctor? holder.getLayoutPosition() :holder.getLayoutPosition()-1;
-        return position;
+        return isDoctor? holder.getLayoutPosition() :holder.getLayoutPosition()-1;
     }
 
     @Override

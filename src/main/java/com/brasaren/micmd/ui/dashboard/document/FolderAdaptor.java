@@ -142,8 +142,7 @@ public class FolderAdaptor extends RecyclerView.Adapter<FolderAdaptor.ItemHolder
             mBinding.executePendingBindings();
     }
     public int getRealPosition(RecyclerView.ViewHolder holder) {
-        int position = showHeader ? holder.getLayoutPosition() - 1 : holder.getLayoutPosition();
-        return position;
+        return showHeader ? holder.getLayoutPosition() - 1 : holder.getLayoutPosition();
     }
     @Override
     public int getItemCount() {
