@@ -51,8 +51,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         DrawerItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.drawer_item, viewGroup, false);
-        DrawerHolder holder = new DrawerHolder(itemBinding);
-        return holder;
+        return new DrawerHolder(itemBinding);
     }
 
     @Override

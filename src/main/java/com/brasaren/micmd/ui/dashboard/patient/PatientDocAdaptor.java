@@ -39,8 +39,7 @@ public class PatientDocAdaptor extends RecyclerView.Adapter<PatientDocAdaptor.It
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         PatientDocItemBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.patient_doc_item,
                 viewGroup, false);
-        ItemHolder holder = new ItemHolder(mBinding);
-        return holder;
+        return new ItemHolder(mBinding);
     }
 
     @Override
