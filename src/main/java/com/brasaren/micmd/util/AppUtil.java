@@ -303,8 +303,7 @@ public class AppUtil {
     public static String getPackageVersion(Context mContext) throws Exception {
         // 获取packagemanager的实例
         PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), PackageManager.GET_CONFIGURATIONS);
-        String version = packageInfo.versionName;
-        return version;
+        return packageInfo.versionName;
     }
 
     /**
