@@ -144,12 +144,12 @@ public class PatientFragment extends BaseFragment {
                 if(isAddDiagnosis){
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("patient", user);
-                    AddDiagnosisFragment addFuser = new AddDiagnosisFragment();
-                    addFuser.setArguments(bundle);
+                    AddDiagnosisFragment addDiagnosisFragment = new AddDiagnosisFragment();
+                    addDiagnosisFragment.setArguments(bundle);
                     mActivity.getSupportFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.fade_in, R.anim.fade_out,
                                     R.anim.fade_in, R.anim.fade_out)
-                            .add(R.id.content_frame, addFuser)
+                            .add(R.id.content_frame, addDiagnosisFragment)
                             .addToBackStack("add_diagnosis")
                             .commitAllowingStateLoss();
                 }else{
