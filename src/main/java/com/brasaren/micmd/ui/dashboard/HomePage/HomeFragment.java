@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment{
 
 
     private List<DoctorModel> doctorModels =new ArrayList<>();
-    private StatisticsModel statics=new StatisticsModel();
+    private StatisticsModel statistics=new StatisticsModel();
     /**
      * Empty until refreshView reads the stored user, and used as the owner key for stored
      * channels.
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment{
         if(isDoctor){
             mBinging.get().findDoctor.setVisibility(View.GONE);
             // Starts with an empty StatisticsModel until getStatistics succeeds.
-            doctorAdaptor = new HomeDoctorAdaptor(getActivity(),statics);
+            doctorAdaptor = new HomeDoctorAdaptor(getActivity(),statistics);
             mBinging.get().middleRecyclerView.setAdapter(doctorAdaptor);
 
             reloadProviderData();
@@ -734,10 +734,10 @@ public class HomeFragment extends BaseFragment{
         operation.complete().observe(this, statisticsResponse -> {
             String status = statisticsResponse != null ? statisticsResponse.getStatus() : null;
             if(!TextUtils.isEmpty(status)&&status.equals("success")){
-                statics=statisticsResponse.getStatistics();
+                statistics=statisticsResponse.getStatistics();
                // The adapter was built with the earlier StatisticsModel instance, so the new
                // object has to be passed in explicitly.
-               doctorAdaptor.setData(statics);
+               doctorAdaptor.setData(statistics);
             }
         });
         operation.send();
