@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment{
     private HomeSearchDoctorAdapter searchDoctorAdapter;
     private HomeDoctorAdaptor doctorAdaptor;
     private HomeMsgAdapter msgAdapter;
-    private AutoClearedValue<HomeFragmentBinding> mBinging;
+    private AutoClearedValue<HomeFragmentBinding> mBinding;
     /**
      * Shared by reference with searchDoctorAdapter, so it is refilled rather than reassigned.
      */
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment{
         // Requires the host activity to be a HomeActivity.
         HomeActivity homeActivity = (HomeActivity) mActivity;
         isDoctor = homeActivity.isDoctor();
-        mBinging.get().leftMenuLayout.setOnClickListener(new View.OnClickListener() {
+        mBinding.get().leftMenuLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 homeActivity.hideDrawer(false);
@@ -149,11 +149,11 @@ public class HomeFragment extends BaseFragment{
         });
         User user = mPrefer.getUser();
         String name = AppUtil.getUserName(getActivity(),user);
-        mBinging.get().userName.setText(name);
+        mBinding.get().userName.setText(name);
         userId = user.getUserId();
         int placeHolder;
         if (isDoctor) {
-            mBinging.get().userMajor.setVisibility(View.VISIBLE);
+            mBinding.get().userMajor.setVisibility(View.VISIBLE);
             // Shows the name of the first specialty whose id matches the user's, in Chinese or
             // English by locale. If none matches, the text keeps its previous value.
             for (MajorModel majorModel : majorModels) {
@@ -161,20 +161,20 @@ public class HomeFragment extends BaseFragment{
                     continue;
                 }
                 if(AppUtil.isChinese(getActivity())){
-                    mBinging.get().userMajor.setText(majorModel.getMandarinName());
+                    mBinding.get().userMajor.setText(majorModel.getMandarinName());
                 }else{
-                    mBinging.get().userMajor.setText(majorModel.getEnglishName());
+                    mBinding.get().userMajor.setText(majorModel.getEnglishName());
                 }
                 break;
             }
             homeActivity.setDoctor(true);
             placeHolder = R.mipmap.select_role_doctor;
         } else {
-            mBinging.get().userMajor.setVisibility(View.GONE);
+            mBinding.get().userMajor.setVisibility(View.GONE);
             homeActivity.setDoctor(false);
             placeHolder = R.mipmap.select_role_patient;
         }
-        GlideCacheUtil.loadPic(getActivity(),user.getHead(), placeHolder, mBinging.get().headerImg);
+        GlideCacheUtil.loadPic(getActivity(),user.getHead(), placeHolder, mBinding.get().headerImg);
     }
 
     /**
@@ -235,11 +235,11 @@ public class HomeFragment extends BaseFragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mViewModel = ViewModelProviders.of(this, viewFactory).get(HomeFragmentViewModel.class);
         HomeFragmentBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false);
-        mBinging = new AutoClearedValue<>(this, dataBinding);
+        mBinding = new AutoClearedValue<>(this, dataBinding);
         // refreshView must run before initMiddleRecycle, because it sets isDoctor and userId,
         // which the middle strip and the first loadData depend on.
         refreshView();
-        mBinging.get().headerImg.setOnClickListener(new View.OnClickListener() {
+        mBinding.get().headerImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Pages are added over content_frame and kept on the back stack. Allowing state
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment{
             }
         });
 
-        mBinging.get().jumpApp.setOnClickListener(new View.OnClickListener() {
+        mBinding.get().jumpApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the other app if it is installed, or the download page in a browser if
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment{
 
     private void rightMenuClick() {
 
-        mBinging.get().rightMenuLayout.setOnClickListener(new View.OnClickListener() {
+        mBinding.get().rightMenuLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String[] names;
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment{
     private void initMiddleRecycle() {
         LinearLayoutManager layoutManager=new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinging.get().middleRecyclerView.setLayoutManager(layoutManager);
+        mBinding.get().middleRecyclerView.setLayoutManager(layoutManager);
         ObservedApiOperation<SpecialtyResponse> op = mViewModel.getSpecialty();
 
         // This observer is bound to the activity's lifecycle rather than the fragment's.
@@ -390,10 +390,10 @@ public class HomeFragment extends BaseFragment{
         op.send();
 
         if(isDoctor){
-            mBinging.get().findDoctor.setVisibility(View.GONE);
+            mBinding.get().findDoctor.setVisibility(View.GONE);
             // Starts with an empty StatisticsModel until getStatistics succeeds.
             doctorAdaptor = new HomeDoctorAdaptor(getActivity(),statistics);
-            mBinging.get().middleRecyclerView.setAdapter(doctorAdaptor);
+            mBinding.get().middleRecyclerView.setAdapter(doctorAdaptor);
 
             reloadProviderData();
             doctorAdaptor.setOnItemClick(new HomeDoctorAdaptor.OnItemClick() {
@@ -438,10 +438,10 @@ public class HomeFragment extends BaseFragment{
                 }
             });
         }else{
-            mBinging.get().findDoctor.setVisibility(View.VISIBLE);
+            mBinding.get().findDoctor.setVisibility(View.VISIBLE);
 
             searchDoctorAdapter = new HomeSearchDoctorAdapter(getActivity(), doctorModels,majorModels);
-            mBinging.get().middleRecyclerView.setAdapter(searchDoctorAdapter);
+            mBinding.get().middleRecyclerView.setAdapter(searchDoctorAdapter);
             getMiddleDoctorList();
 
             searchDoctorAdapter.setmOnItemClick(new HomeSearchDoctorAdapter.OnItemClick() {
@@ -500,19 +500,19 @@ public class HomeFragment extends BaseFragment{
                 .getSystemService(Context.WINDOW_SERVICE);
 
         int windowHeight = wm.getDefaultDisplay().getHeight();
-        int navHeight= ViewUtils.getViewHeight(mBinging.get().nav);
+        int navHeight= ViewUtils.getViewHeight(mBinding.get().nav);
         FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        mBinging.get().msgRecyclerView.setLayoutManager(layoutManager);
+        mBinding.get().msgRecyclerView.setLayoutManager(layoutManager);
         // The message list does not scroll by itself; the outer NestedScrollView scrolls it along
         // with the header.
-        mBinging.get().msgRecyclerView.setNestedScrollingEnabled(false);
+        mBinding.get().msgRecyclerView.setNestedScrollingEnabled(false);
 
-        msgAdapter = new HomeMsgAdapter(getActivity(),this,channelListModels,mBinging.get().msgRecyclerView,windowHeight,navHeight);
+        msgAdapter = new HomeMsgAdapter(getActivity(),this,channelListModels,mBinding.get().msgRecyclerView,windowHeight,navHeight);
         // With stable ids and no change animation, setDataList redraws existing rows in place
         // instead of cross-fading them.
         msgAdapter.setHasStableIds(true);
-        mBinging.get().msgRecyclerView.getItemAnimator().setChangeDuration(0);
-        mBinging.get().msgRecyclerView.setAdapter(msgAdapter);
+        mBinding.get().msgRecyclerView.getItemAnimator().setChangeDuration(0);
+        mBinding.get().msgRecyclerView.setAdapter(msgAdapter);
         msgAdapter.setHideMsgListener(new HomeMsgAdapter.HideMsgListener() {
             @Override
             public void hideMsg(ChannelEntity channelEntity,int position) {
@@ -532,34 +532,34 @@ public class HomeFragment extends BaseFragment{
 
         layoutManager.setScrollEnabled(false);
 
-        mBinging.get().scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        mBinding.get().scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int x, int y, int oldX, int oldY) {
                 // Shifting the cover by the scroll offset keeps it fixed at the top while the
                 // content moves under it.
-                mBinging.get().cover.setTranslationY(y);
+                mBinding.get().cover.setTranslationY(y);
                 int location[]=new int[2];
-                mBinging.get().msgRecyclerView.getLocationOnScreen(location);
+                mBinding.get().msgRecyclerView.getLocationOnScreen(location);
 
                 int locationV[]=new int[2];
-                mBinging.get().nav.getLocationOnScreen(locationV);
+                mBinding.get().nav.getLocationOnScreen(locationV);
 
                 int msgY = location[1];
                 int topY=locationV[1];
                 // The nav turns opaque white, with the title and dark icons, once the top of the
                 // message list reaches the nav's bottom edge. For example, with the nav at y=0 and
                 // 150 px tall, it switches when the list's top is at 150 px or less.
-                if(msgY<=ViewUtils.getViewHeight(mBinging.get().nav)+topY){
-                    mBinging.get().nav.setBackgroundColor(Color.WHITE);
-                    mBinging.get().navTitle.setText(getString(R.string.nearly_message));
-                    mBinging.get().leftMenu.setImageResource(R.mipmap.nav_menu_black);
-                    mBinging.get().rightMenu.setImageResource(R.mipmap.nav_add_black);
+                if(msgY<=ViewUtils.getViewHeight(mBinding.get().nav)+topY){
+                    mBinding.get().nav.setBackgroundColor(Color.WHITE);
+                    mBinding.get().navTitle.setText(getString(R.string.nearly_message));
+                    mBinding.get().leftMenu.setImageResource(R.mipmap.nav_menu_black);
+                    mBinding.get().rightMenu.setImageResource(R.mipmap.nav_add_black);
 
                 }else{
-                    mBinging.get().nav.setBackgroundColor(Color.TRANSPARENT);
-                    mBinging.get().navTitle.setText("");
-                    mBinging.get().leftMenu.setImageResource(R.mipmap.nav_menu);
-                    mBinging.get().rightMenu.setImageResource(R.mipmap.nav_add);
+                    mBinding.get().nav.setBackgroundColor(Color.TRANSPARENT);
+                    mBinding.get().navTitle.setText("");
+                    mBinding.get().leftMenu.setImageResource(R.mipmap.nav_menu);
+                    mBinding.get().rightMenu.setImageResource(R.mipmap.nav_add);
                 }
             }
         });
@@ -601,8 +601,8 @@ public class HomeFragment extends BaseFragment{
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // binding variable id of the view model
-        mBinging.get().setVariable(2, mViewModel);
-        mBinging.get().executePendingBindings();
+        mBinding.get().setVariable(2, mViewModel);
+        mBinding.get().executePendingBindings();
     }
 
     /**
