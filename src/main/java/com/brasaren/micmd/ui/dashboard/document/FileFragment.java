@@ -151,7 +151,7 @@ public class FileFragment extends BaseFragment implements FileAdaptor.ItemClick 
         });
         refreshUI(isEdit);
 
-        getPersimmions();
+        requestStoragePermission();
         return dataBinding.getRoot();
 
     }
@@ -330,7 +330,7 @@ public class FileFragment extends BaseFragment implements FileAdaptor.ItemClick 
      * install time.
      */
     @TargetApi(23)
-    protected void getPersimmions() {
+    protected void requestStoragePermission() {
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             ArrayList<String> permissions = new ArrayList<String>();
             String permissionInfo = null;
