@@ -388,14 +388,14 @@ public class FileFragment extends BaseFragment implements FileAdaptor.ItemClick 
         // A cancelled pick leaves data null and is ignored here.
         if (resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
-            String context = UploadFileUtil.getPath(getActivity(), uri);
+            String filePath = UploadFileUtil.getPath(getActivity(), uri);
             // The upload needs a file path, so a URI that UploadFileUtil cannot resolve to a
             // non-empty path stops with a toast and no upload.
-            if (context != null && context.length() > 0) {
+            if (filePath != null && filePath.length() > 0) {
                 mProgress = ProgressDialog.show(getActivity(), "", "正在上传......", true);
-                uploadFile(context);
+                uploadFile(filePath);
                 uploadFilePath.clear();
-                uploadFilePath.add(context);
+                uploadFilePath.add(filePath);
             } else {
                 Toast.makeText(getActivity(), "上传文件不合法", Toast.LENGTH_SHORT).show();
             }
