@@ -139,8 +139,8 @@ public final class TimedActionScheduler {
                                       SetActionsAlarm action) {
     // Calls the callback once for each alarm of each bundle. HashMap gives no order, so bundles
     // are visited in no set order.
-    for (String assedID : assetsActionsPIMap.keySet()) {
-      List<ActionsAlarm> actionPIPairList = assetsActionsPIMap.get(assedID);
+    for (String assetId : assetsActionsPIMap.keySet()) {
+      List<ActionsAlarm> actionPIPairList = assetsActionsPIMap.get(assetId);
       for (ActionsAlarm actionsAlarm : actionPIPairList) {
         action.execute(actionsAlarm.timeStamp_, actionsAlarm.pi_, actionsAlarm.notificationID_);
       }
@@ -156,7 +156,7 @@ public final class TimedActionScheduler {
     }
 
     Context context = contextWRef_.get();
-    Map<String, List<ActionsAlarm>> actiontsPIMap = new HashMap<String, List<ActionsAlarm>>();
+    Map<String, List<ActionsAlarm>> actionsPIMap = new HashMap<String, List<ActionsAlarm>>();
     for (Bundle bundle : bundles) {
       // Bundles that are not ready get no entry, so no alarms are set for them.
       if (!bundle.ready()) {
@@ -232,10 +232,10 @@ public final class TimedActionScheduler {
         actionsPIPairList.add(actionsPIPair);
       }
 
-      actiontsPIMap.put(bundle.getId(), actionsPIPairList);
+      actionsPIMap.put(bundle.getId(), actionsPIPairList);
     }
 
-    return actiontsPIMap;
+    return actionsPIMap;
   }
 
   private interface SetActionsAlarm {
