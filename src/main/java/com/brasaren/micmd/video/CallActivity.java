@@ -1776,7 +1776,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
                         }
                         break;
                     case "webrtc_room_reject":
-                        String sende = mapResponse.get("sender").toString();
+                        String rejectingUser = mapResponse.get("sender").toString();
 
                         // A rejection ends a one-to-one call at once. In a group call, the
                         // rejecting user is dropped, and the call ends only when that user was the
@@ -1786,8 +1786,8 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
                             disconnect();
                         } else {
                             if (receivers.size() > 1) {
-                                if (receivers.contains(sende)) {
-                                    receivers.remove(sende);
+                                if (receivers.contains(rejectingUser)) {
+                                    receivers.remove(rejectingUser);
                                 }
                             } else {
                                 Log.d("PCRTCClient", "group receive reject");
