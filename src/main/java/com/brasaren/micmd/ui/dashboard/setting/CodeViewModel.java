@@ -21,10 +21,10 @@ public class CodeViewModel extends BaseViewModel {
     }
 
     //关系
-    public String r1 = "家人";
-    public String r2 = "朋友";
-    public String r3 = "亲属";
-    public String r0 = "其他";
+    public String relationFamily = "家人";
+    public String relationFriend = "朋友";
+    public String relationRelative = "亲属";
+    public String relationOther = "其他";
     //邀请码
     public ObservableField<String> code = new ObservableField<>("");
     /**
