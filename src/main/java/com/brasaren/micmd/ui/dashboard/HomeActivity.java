@@ -664,9 +664,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                     }
                 }
                 if (FloatWindow.get("floatwindow_video") != null) {
-                    if(FloatWindow.get("floatwindow_video") != null) {
-                        FloatWindow.get("floatwindow_video").show();
-                    }
+                    FloatWindow.get("floatwindow_video").show();
                 }
             }
         }, 100);

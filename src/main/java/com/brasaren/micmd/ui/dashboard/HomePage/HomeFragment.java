@@ -206,9 +206,7 @@ public class HomeFragment extends BaseFragment{
             @Override
             public void run() {
                 if (FloatWindow.get("floatwindow_consultation") != null) {
-                    if (FloatWindow.get("floatwindow_consultation") != null) {
-                        FloatWindow.get("floatwindow_consultation").show();
-                    }
+                    FloatWindow.get("floatwindow_consultation").show();
                 }
             }
         },1000);

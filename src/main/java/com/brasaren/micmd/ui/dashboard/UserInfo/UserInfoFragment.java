@@ -461,15 +461,11 @@ public class UserInfoFragment extends BaseFragment {
                 // Each floating window that still exists is shown again. The check runs 500 ms
                 // after resume.
                 if (FloatWindow.get("floatwindow_consultation") != null) {
-                    if (FloatWindow.get("floatwindow_consultation") != null) {
-                        FloatWindow.get("floatwindow_consultation").show();
-                    }
+                    FloatWindow.get("floatwindow_consultation").show();
                 }
 
                 if (FloatWindow.get("floatwindow_video") != null) {
-                    if (FloatWindow.get("floatwindow_video") != null) {
-                        FloatWindow.get("floatwindow_video").show();
-                    }
+                    FloatWindow.get("floatwindow_video").show();
                 }
             }
         }, 500);
