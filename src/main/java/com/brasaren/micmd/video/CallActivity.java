@@ -129,6 +129,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
 
     public final static String EXTRA_ROOMID = "org.appspot.apprtc.ROOMID";
     public final static String EXTRA_SDP = "org.appspot.apprtc.SDP";
+    public final static String EXTRA_RECEIVERS = "org.appspot.apprtc.RECEIVERS";
     public final static String EXTRA_SENDER_ID = "org.appspot.apprtc.SENDER_ID";
     public final static String EXTRA_RECEIVER_ID = "org.appspot.apprtc.RECIEVER_ID";
     public final static String EXTRA_ISINITIALTAR = "org.appspot.apprtc.ISINITIALTAR";
@@ -513,7 +514,7 @@ public class CallActivity extends BaseActivity implements PeerConnectionClient.P
         roomUsers = (List<String>) intent.getSerializableExtra(EXTRA_ROOM_USERS);
         isInitialtor = intent.getBooleanExtra(EXTRA_ISINITIALTAR, false);
         // connectedToRoom iterates this list, so the extra must hold a list.
-        receivers = (List<String>) intent.getSerializableExtra(EXTRA_SDP);
+        receivers = (List<String>) intent.getSerializableExtra(EXTRA_RECEIVERS);
         roomId = intent.getStringExtra(EXTRA_ROOMID);
 
         // EXTRA_ROOM_USERS must be present; sorting a null list throws.

@@ -271,6 +271,8 @@ public class CallTest {
     private CallActivity answer(Activity home, Phone caller, String room, String me) throws Exception {
         invite(home).findViewById(R.id.accept_invite).performClick();
         CallActivity screen = open(home);
+        // the invite's text (empty here: the offer comes once accepted) is the call screen's offer
+        assertEquals("", screen.getIntent().getStringExtra(CallActivity.EXTRA_SDP));
         assertTrue(text(caller.info("offer")).get("sdp").getAsString().startsWith("v=0"));
         caller.send(room, me, description("answer"));
         caller.send(room, me, CANDIDATE);

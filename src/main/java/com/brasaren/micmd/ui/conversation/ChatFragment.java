@@ -450,7 +450,7 @@ public class ChatFragment extends BaseFragment implements
                             intent.putExtra("org.appspot.apprtc.ROOM_USERS", (Serializable) roomUsers);
                             intent.putExtra("org.appspot.apprtc.GROUP_TYPE", isGroup);
                             intent.putExtra("org.appspot.apprtc.ISINITIALTAR", true);
-                            intent.putExtra("org.appspot.apprtc.SDP", (Serializable) receiverIds);
+                            intent.putExtra("org.appspot.apprtc.RECEIVERS", (Serializable) receiverIds);
                             intent.putExtra("org.appspot.apprtc.ICE_SERVERS", (Serializable) iceServers);
                             mActivity.startActivity(intent);
 

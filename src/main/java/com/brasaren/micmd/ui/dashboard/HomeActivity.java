@@ -962,7 +962,7 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
         intent.putExtra("org.appspot.apprtc.GROUP_TYPE", isGroup);
         intent.putExtra("org.appspot.apprtc.ISINITIALTAR", false);
         intent.putExtra("org.appspot.apprtc.SDP", sdpStr);
-        intent.putExtra("org.appspot.apprtc.SDP", (Serializable) memberIds);
+        intent.putExtra("org.appspot.apprtc.RECEIVERS", (Serializable) memberIds);
         // CallActivity always receives a list, an empty one when no ICE servers are loaded. The
         // list stays empty until getTurnServers succeeds.
         if(iceServers != null){
