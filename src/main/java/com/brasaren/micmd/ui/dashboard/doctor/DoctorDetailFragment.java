@@ -139,8 +139,8 @@ public class DoctorDetailFragment extends BaseFragment {
         // must parse with Integer.parseInt, so spaces or other text throw.
         if(doctorModel.getAcceptLanguage()!=null&&doctorModel.getAcceptLanguage().length()>0) {
             ObservedApiOperation<LanguageResponse> operation = mViewModel.getLanguage();
-            // The observer is tied to the activity's lifecycle, not the fragment's.
-            operation.complete().observe(getActivity(), (languageResponse) -> {
+            // The observer is tied to the fragment's lifecycle, so it stops with the fragment.
+            operation.complete().observe(this, (languageResponse) -> {
                 String response = null;
                 if(languageResponse!=null) {
                     response = languageResponse.getStatus();

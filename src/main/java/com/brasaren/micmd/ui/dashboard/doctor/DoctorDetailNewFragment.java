@@ -280,12 +280,12 @@ public class DoctorDetailNewFragment extends BaseFragment {
   /**
    * acceptLanguage is a comma-separated list of integer ids, for example "1,3". The tags follow
    * that order. Ids missing from the server list are skipped. A non-numeric entry throws
-   * NumberFormatException. This observer is tied to the activity, not the fragment.
+   * NumberFormatException. This observer is tied to the fragment, so it stops with it.
    */
   private void getAcceptedLauguage(User user) {
     if (user.getAcceptLanguage() != null && user.getAcceptLanguage().length() > 0) {
       ObservedApiOperation<LanguageResponse> operation = mViewModel.getLanguage();
-      operation.complete().observe(getActivity(), languageResponse -> {
+      operation.complete().observe(this, languageResponse -> {
             String status = languageResponse != null ? languageResponse.getStatus() : null;
             if (!TextUtils.isEmpty(status) && status.equals("success")) {
               String[] languages = user.getAcceptLanguage().split(",");

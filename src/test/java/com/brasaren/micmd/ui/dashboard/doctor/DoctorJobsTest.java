@@ -3,8 +3,12 @@ package com.brasaren.micmd.ui.dashboard.doctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -146,6 +150,37 @@ public class DoctorJobsTest {
         assertEquals("4.0", text(page, R.id.score_txt));
         assertEquals("RinaTest", text(page, R.id.eva_name));
         assertEquals("Clear and kind", text(page, R.id.eva_comment));
+    }
+
+    @Test
+    public void backWhileTheLanguagesLoadReturnsToTheSearch() throws Exception {
+        JsonObject d = doctor("13801000008", "Tamsin", 2, "1");
+        AppHarness.account(0, "13801000009", "secret1", "Tom");
+        Activity home = AppHarness.signIn(false, "13801000009", "secret1");
+        View page = openSearch(home);
+        search(page, "tams");
+        // the doctor edits the profile after the list came, so the profile's answer shows
+        api(d.get("session_id").getAsString(), "POST", "/api/doctor/" + d.get("user_id").getAsString() + "/description",
+                json("description", "Weekdays only"));
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentManager fragments = ((FragmentActivity) home).getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        View profile = AppHarness.topFragment(home).getView();
+
+        // the profile has come and the languages are asked for: back before they come
+        long end = System.currentTimeMillis() + 10000;
+        while (!"Weekdays only".equals(text(profile, R.id.desc)) && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertEquals("Weekdays only", text(profile, R.id.desc));
+        profile.findViewById(R.id.nav_back).performClick();
+        fragments.executePendingTransactions();
+        AppHarness.settle();
+        assertTrue(AppHarness.topFragment(home) instanceof DoctorFragment);
     }
 
     @Test
