@@ -33,6 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 public class UploadTest {
 
     private final List<String> events = new ArrayList<>();
+    private final UploadFailedListener failed = new UploadFailedListener() {
+        @Override
+        public void onUploadFailed(String fileName, int responseCode, String responseMessage) {
+            events.add("failed " + responseCode);
+        }
+    };
 
     @Test
     public void anUploadTheServerRefusesIsRetriedAndCompletes() throws Exception {
@@ -43,12 +49,6 @@ public class UploadTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content);
         }
-        UploadFailedListener failed = new UploadFailedListener() {
-            @Override
-            public void onUploadFailed(String fileName, int responseCode, String responseMessage) {
-                events.add("failed " + responseCode);
-            }
-        };
         NetworkManager network = NetworkManager.Instance;
         network.registerUploadFailedListener(failed);
 
@@ -87,6 +87,42 @@ public class UploadTest {
             assertEquals("2", uploads.get(1).fields.get("upload_attempt"));
             assertEquals("device", uploads.get(1).fields.get(com.alreza.net.AsyncRequest.UPLOAD_UID_KEY));
             assertArrayEquals(content, uploads.get(1).file);
+        } finally {
+            network.unregisterUploadFailedListener(failed);
+        }
+    }
+
+    @Test
+    public void anUploadWhoseFileIsNotThereYetFailsAndIsSentOnceItIs() throws Exception {
+        Host.decoder();
+        Host.grant(Manifest.permission.INTERNET);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "late.gz");
+        NetworkManager network = NetworkManager.Instance;
+        network.registerUploadFailedListener(failed);
+
+        try (UploadServer server = new UploadServer()) {
+            network.setCommunicationSettings(server.url(), 0, 3, true, 60000);
+            network.requestUpload("late", new HashMap<String, Object>(), new UploadFile(file, 1), new RequestCompleteListener() {
+                @Override
+                public void requestComplete(String url, HashMap<String, Object> uploadParams, UploadFile theFile,
+                        int responseCode, String responseMessage, byte[] responseBody) {
+                    events.add("complete " + responseCode);
+                }
+            });
+            final AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+            Host.runUntil(() -> shadowOf(alarms).peekNextScheduledAlarm() != null, 5000);
+            assertEquals("[failed -1]", events.toString());
+
+            byte[] content = "late data".getBytes(StandardCharsets.UTF_8);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(content);
+            }
+            shadowOf(alarms).getNextScheduledAlarm().operation.send();
+            Host.runUntil(() -> events.size() == 2, 5000);
+
+            assertEquals("[failed -1, complete 200]", events.toString());
+            assertEquals(1, server.uploads().size());
+            assertArrayEquals(content, server.uploads().get(0).file);
         } finally {
             network.unregisterUploadFailedListener(failed);
         }

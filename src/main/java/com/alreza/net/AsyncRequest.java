@@ -259,6 +259,7 @@ public class AsyncRequest extends Thread {
 						dos.writeBytes(EOL);
 					} catch (Exception e ) {
 						e.printStackTrace();
+						throw e;
 					} finally {
 						if( fis != null ) {
 							try {
