@@ -26,9 +26,13 @@ public class AudioDecoderListenerDecoupler extends IAudioDecoderListener impleme
 	@Override
 	public void finalize()
 	{
-		// Setting _done lets run() leave its loop after its next wake-up.
+		// Setting _done and waking the worker lets run() leave its loop.
 		_done = true;
 		_audioDecoder.unRegisterDecoderListener(this);
+		synchronized (_signal)
+		{
+			_signal.notify();
+		}
 	}
 	
 	@Override

@@ -152,4 +152,23 @@ public class DecoderTest {
         } catch (InvalidRecorderException expected) {
         }
     }
+
+    @Test
+    public void aDecouplerWorkerEndsWhenTheDecouplerIsFinalized() throws Exception {
+        AudioDecoder audioDecoder = AudioDecoder.getInstance();
+        AudioDecoderListenerDecoupler decoupler = new AudioDecoderListenerDecoupler(audioDecoder, DecoderPrivate.getInstance());
+        try {
+            Thread worker = new Thread(decoupler);
+            worker.start();
+            while (worker.isAlive() && worker.getState() != Thread.State.WAITING) {
+                Thread.sleep(1);
+            }
+            decoupler.finalize();
+            worker.join(5000);
+            assertFalse(worker.isAlive());
+        } finally {
+            // the decoder's own listener back for the tests after this one
+            audioDecoder.registerDecoderListener(DecoderPrivate.getInstance());
+        }
+    }
 }
