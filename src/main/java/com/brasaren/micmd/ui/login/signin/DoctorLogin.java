@@ -163,8 +163,11 @@ public class DoctorLogin extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels the countdown so it no longer updates the label once the screen is gone.
-        mViewModel.timer.cancel();
+        // Cancels the countdown so it no longer updates the label once the screen is gone. On a
+        // configuration change the view model and its countdown carry on into the new screen.
+        if (!getActivity().isChangingConfigurations()) {
+            mViewModel.timer.cancel();
+        }
     }
 
     /**

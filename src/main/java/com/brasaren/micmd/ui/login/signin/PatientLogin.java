@@ -193,8 +193,11 @@ public class PatientLogin extends BaseFragment implements View.OnClickListener{
     @Override
     public void onDestroy() {
       super.onDestroy();
-      // Cancels the countdown so it stops updating getCodeStr after the screen is gone.
-      mViewModel.timer.cancel();
+      // Cancels the countdown so it stops updating getCodeStr after the screen is gone. On a
+      // configuration change the view model and its countdown carry on into the new screen.
+      if (!getActivity().isChangingConfigurations()) {
+          mViewModel.timer.cancel();
+      }
     }
 
     /**
